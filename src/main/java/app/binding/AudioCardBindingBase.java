@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.oxgrass.arch.model.bean.AudioBean;
+
+import pl.droidsonroids.gif.GifImageView;
+
+public abstract class AudioCardBindingBase extends ViewDataBinding {
+  /**
+   * Assigned by setAudio together with dirty bit 0. A direct write is not marked for the next
+   * rebind.
+   */
+  public AudioBean mAudio;
+
+  public final RoundedImageView cover;
+
+  public final GifImageView gifView;
+
+  public final TextView titleText;
+
+  /**
+   * Parameter order must match AudioCardBinding's casts, which pass bindings[2], [3] and [1] in
+   * that order.
+   */
+  public AudioCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      RoundedImageView cover, GifImageView gifView, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cover = cover;
+    this.gifView = gifView;
+    this.titleText = titleText;
+  }
+
+  public abstract void setAudio(AudioBean audio);
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public abstract class ProjectsBindingBase extends ViewDataBinding {
+  public final RecyclerView projectList;
+
+  public final SmartRefreshLayout refreshLayout;
+
+  /**
+   * Parameter order must match the casts in ProjectsBinding. avatar, image and topView are
+   * accepted but not stored as fields.
+   */
+  public ProjectsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      RoundedImageView avatar, ImageView image, RecyclerView projectList,
+      SmartRefreshLayout refreshLayout, View topView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.projectList = projectList;
+    this.refreshLayout = refreshLayout;
+  }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.oxgrass.arch.model.bean.SoundCategoryBean;
+
+/**
+ * Abstract holder with no views of its own, only the SoundCategoryBean variable. setCategory is
+ * left to subclasses.
+ */
+public abstract class SoundCategoryItemBinding2 extends ViewDataBinding {
+    // variables
+    @Nullable
+    public SoundCategoryBean category;
+
+
+    public SoundCategoryItemBinding2(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setCategory(@Nullable SoundCategoryBean Category);
+
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base binding a SoundComposeCategoryBean to a single title view.
+ */
+public abstract class SoundComposeCategoryBinding extends ViewDataBinding {
+
+    @Bindable
+    public com.oxgrass.arch.model.bean.SoundComposeCategoryBean category;
+    @NonNull
+    public final TextView titleView;
+
+    public SoundComposeCategoryBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , @NonNull TextView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleView = titleView;
+    }
+    /**
+     * Null is accepted, per the annotation.
+     */
+    public abstract void setCategory(@Nullable com.oxgrass.arch.model.bean.SoundComposeCategoryBean category);
+
+}

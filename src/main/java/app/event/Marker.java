@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {
+}

@@ -1,0 +1,32 @@
+package app.video;
+
+import android.view.View;
+
+import com.oxgrass.arch.model.bean.DubberVideoBean;
+
+/**
+ * Passes a tap on the collect button with flag 1. It does not change the selected state, which
+ * updates only when the row is bound.
+ */
+public final class CollectClickListener implements View.OnClickListener {
+    public final VideoListAdapter.OnItemClickListener listener;
+    public final int position;
+    public final DubberVideoBean bean;
+
+    public CollectClickListener(final VideoListAdapter.OnItemClickListener onItemClickListener, final int i, final DubberVideoBean videoData) {
+        this.listener = onItemClickListener;
+        this.position = i;
+        this.bean = videoData;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        VideoListAdapter.OnItemClickListener listener = this.listener;
+        int position = this.position;
+        DubberVideoBean bean = this.bean;
+        // With no listener set, the tap is ignored.
+        if (listener != null) {
+        	listener.onItemClick(position, bean, 1);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.ralvero.soundeffect.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.HotCategoryRecyclerViewBinding
+import com.ralvero.soundeffect.R
+import com.oxgrass.arch.base.BaseRecyclerAdapter
+import com.oxgrass.arch.base.BaseRecyclerViewHolder
+import com.oxgrass.arch.model.bean.SoundCategoryBean
+
+/**
+ * Lays out categories four to a row. ctx must be non-null.
+ */
+class HotCategoryAdapter(ctx: Context?) : BaseRecyclerAdapter<SoundCategoryBean>(ctx!!) {
+
+    private var listener: OnItemClickListener? = null
+
+    // Each row shows four categories.
+    override fun getItemCount(): Int {
+        // Integer division drops the remainder. For example, 10 categories give 2 rows and the
+        // last 2 are not shown, and fewer than 4 give no rows.
+        return if (list == null) 0 else list!!.size / 4
+    }
+
+    override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
+        (holder as BrandViewHolder).setContent(position, getItem(position)!!)
+    }
+
+    override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
+        val binding = DataBindingUtil.inflate<HotCategoryRecyclerViewBinding>(
+            mInflater, R.layout.hot_category_recycler_view, parent, false
+        )
+        return BrandViewHolder(binding)
+    }
+
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        this.listener = listener
+    }
+
+    inner class BrandViewHolder(mItemBinding: HotCategoryRecyclerViewBinding) :
+        BaseRecyclerViewHolder(mItemBinding.root) {
+        private val mBinding: HotCategoryRecyclerViewBinding = mItemBinding
+
+        fun setContent(position: Int, data: SoundCategoryBean) {
+            if (mBinding.hasPendingBindings()) {
+                mBinding.executePendingBindings()
+            }
+
+            // Row n covers list indices 4n to 4n+3. For example, row 2 shows items 8 through 11.
+            for (i in position * 4..position * 4 + 3) {
+                // Each label is inflated fresh from hot_category_text, whose root must be a
+                // TextView for the cast to succeed.
+                val textInflate = View.inflate(mContext,R.layout.hot_category_text, null)
+                val textView = textInflate as TextView
+                textView.text = list!![i].title
+
+                // Every label in a row reports the same row position and getItem(position), not
+                // the index of the tapped label.
+                textView.setOnClickListener { listener!!.onItemClick(position, data) }
+
+                mBinding.container.addView(textView)
+            }
+
+        }
+
+    }
+
+    interface OnItemClickListener {
+        fun onItemClick(position: Int, data: SoundCategoryBean)
+    }
+}

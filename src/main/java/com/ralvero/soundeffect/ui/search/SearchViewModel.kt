@@ -1,0 +1,63 @@
+package com.ralvero.soundeffect.ui.search
+
+import androidx.lifecycle.MutableLiveData
+import com.oxgrass.arch.base.BaseViewModel
+import com.oxgrass.arch.base.request
+import com.oxgrass.arch.http.stateCallback.DataUiState
+import com.oxgrass.arch.http.stateCallback.ListDataUiState
+import com.oxgrass.arch.model.bean.HotBean
+import com.oxgrass.arch.model.bean.SoundBean
+import java.util.ArrayList
+
+class SearchViewModel:BaseViewModel() {
+    var searchResult = MutableLiveData<ListDataUiState<SoundBean>>()
+    /**
+     * Next page to request. It starts at 1 and advances only after a successful response.
+     */
+    var mPage = 1
+    var hotResult = MutableLiveData<DataUiState<ArrayList<HotBean>>>()
+    fun getHotSearch() {
+        request(
+            { baseRequest.getHotSearch() },
+            {
+                hotResult.value = DataUiState(
+                    data = it
+                )
+            },
+            {
+                hotResult.value = DataUiState(
+                    false,
+                    it.errorMsg,
+                )
+            })
+
+    }
+
+    fun getSearchResult(isRefresh:Boolean,keyword:String){
+        // A refresh always restarts from page 1. Load-more keeps the current counter.
+        if (isRefresh) {
+            mPage = 1
+        }
+        request(
+            { baseRequest.getSearchResult(mPage,keyword) },
+            {
+                // This is incremented only on success, so a failed load-more retries the same
+                // page. For example, after pages 1 and 2 load, mPage is 3.
+                mPage++
+                searchResult.value = ListDataUiState(
+                    isSuccess = true,
+                    isRefresh = isRefresh,
+                    isEmpty = it.isEmpty(),
+                    hasMore = !it.hasMore(),
+                    isFirstEmpty = isRefresh && it.isEmpty(),
+                    listData = it.data
+                )
+            },
+            {
+                searchResult.value = ListDataUiState(
+                    isSuccess = false,
+                    errMessage = it.errorMsg,
+                )
+            })
+    }
+}
