@@ -1,0 +1,6 @@
+package com.oxgrass.arch.model.bean
+
+data class MoreVideoBean(
+    var poster: String = "",
+    var title: String = "",
+)

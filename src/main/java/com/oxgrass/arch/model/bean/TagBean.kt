@@ -1,0 +1,5 @@
+package com.oxgrass.arch.model.bean
+
+data class TagBean(
+    var title: String = "",
+)

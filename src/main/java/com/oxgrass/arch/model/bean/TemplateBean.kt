@@ -1,0 +1,6 @@
+package com.oxgrass.arch.model.bean
+
+/** A dubbing template. */
+data class TemplateBean(
+    var isPlay: Boolean = false,
+)
