@@ -2,15 +2,14 @@ package com.oxgrass.arch.model.bean
 
 import androidx.room.Entity
 import androidx.room.Ignore
-import androidx.room.PrimaryKey
 
 /**
  * A sound effect. The list screens get it from the server; a download is kept as a row of
  * table music (the ten constructor columns), by user (uId).
  */
-@Entity(tableName = "music")
+@Entity(tableName = "music", primaryKeys = ["id", "uId"])
 data class SoundBean(
-    @PrimaryKey var id: Int = 0,
+    var id: Int = 0,
     var title: String = "",
     var duration: Int = 0,
     var mp3: String = "",

@@ -1,4 +1,4 @@
-package app.music.db;
+package com.oxgrass.arch.model.dao;
 
 import android.database.Cursor;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Each write runs in its own transaction. Each read binds a pooled query and releases it when
  * done.
  */
-public final class MusicDaoImpl implements MusicDao {
+public final class MusicDao_Impl implements MusicDao {
 
     public final RoomDatabase db;
 
@@ -35,7 +35,7 @@ public final class MusicDaoImpl implements MusicDao {
 
     public final SharedSQLiteStatement deleteSingleAdapter;
 
-    public MusicDaoImpl(RoomDatabase db) {
+    public MusicDao_Impl(RoomDatabase db) {
 
         this.db = db;
 
