@@ -23,7 +23,7 @@ class JGUtils {
      * Receives the result code and token from loginAuth unchanged; the SDK message is not
      * forwarded.
      */
-    interface OnPhoneLoginListener {
+    fun interface OnPhoneLoginListener {
         fun invoke(code: Int, loginToken: String)
     }
 

@@ -78,10 +78,10 @@ class MusicListAdapter(ctx: Context?,val type:Int) : BaseRecyclerAdapter<SoundBe
                 mBinding.executePendingBindings()
             mBinding.titleText.isSelected=data.select
             if (data.play) {
-                mBinding.playingAnimation.f()
+                mBinding.playingAnimation.playAnimation()
             }
             else{
-                mBinding.playingAnimation.e()
+                mBinding.playingAnimation.pauseAnimation()
             }
             mBinding.sound = data
             // The download icon needs both type 0 and edit mode off. The play icon and check box
@@ -112,10 +112,10 @@ class MusicListAdapter(ctx: Context?,val type:Int) : BaseRecyclerAdapter<SoundBe
                 mBinding.titleText.isSelected=data.select
                 mBinding.playIcon.isSelected=data.play
                 if (data.play) {
-                    mBinding.playingAnimation.f()
+                    mBinding.playingAnimation.playAnimation()
                 }
                 else{
-                    mBinding.playingAnimation.e()
+                    mBinding.playingAnimation.pauseAnimation()
                 }
                 // The animation is visible only for the selected row, whether or not it is
                 // playing.

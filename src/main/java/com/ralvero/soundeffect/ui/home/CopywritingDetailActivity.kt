@@ -41,7 +41,7 @@ import permission.PermissionRequest
 
 import app.binding.CopywritingDetailBinding
 
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 import java.io.File
 
@@ -420,7 +420,7 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
     override fun onDestroy() {
         // All players are released before the activity is torn down, so none keeps playing
         // afterwards.
-        VideoPlayerManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
         super.onDestroy()
     }
 
@@ -490,6 +490,6 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
     override fun onPause() {
         super.onPause()
         // Playback pauses while the activity is not in the foreground.
-        VideoPlayerManager.pauseVideos()
+        GSYVideoManager.onPause()
     }
 }

@@ -164,11 +164,11 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, HomeFragmentBinding>() {
                         mRemainingAdapter.appendToList(it.listData)
                         if (it.listData.isNullOrEmpty()) {
                             // No new rows means the empty branch runs; otherwise the load-more
-                            // state is updated with y(false) and h().
-                            mBinding.refreshLayout.p()
+                            // state is updated with setNoMoreData(false) and finishLoadMore().
+                            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            mBinding.refreshLayout.y(false)
-                            mBinding.refreshLayout.h()
+                            mBinding.refreshLayout.setNoMoreData(false)
+                            mBinding.refreshLayout.finishLoadMore()
                         }
                     }
                 } else {

@@ -35,8 +35,8 @@ import com.oxgrass.arch.utils.SPUtils
 import com.oxgrass.arch.utils.loge
 import databinding.ActivityMusicPlayerBinding
 import databinding.ShowSoundEffectListDialogBinding
-import a9.c
-import a9.i_2
+import permission.PermissionCallback
+import permission.PermissionRequest
 import java.io.File
 
 /**
@@ -84,10 +84,10 @@ class MusicPlayerActivity : BaseActivity<BaseViewModel, ActivityMusicPlayerBindi
             return
         }
         if (operationStr == "download") {
-            val request = i_2(this)
-            request.b("android.permission.WRITE_EXTERNAL_STORAGE")
-            request.b("android.permission.READ_EXTERNAL_STORAGE")
-            request.c(object : c {
+            val request = PermissionRequest.with(this)
+            request.permission("android.permission.WRITE_EXTERNAL_STORAGE")
+            request.permission("android.permission.READ_EXTERNAL_STORAGE")
+            request.request(object : PermissionCallback {
                 override fun onDenied(
                     permissions: MutableList<String>,
                     never: Boolean

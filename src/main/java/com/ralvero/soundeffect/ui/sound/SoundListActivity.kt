@@ -15,9 +15,9 @@ import com.oxgrass.arch.ext.loadListData
 import com.oxgrass.arch.model.bean.SoundBean
 import com.oxgrass.arch.model.bean.SoundCategoryBean
 import com.oxgrass.arch.utils.GsonUtil
-import i.d_2
-import mb.f_2
-import pb.g_2
+import androidx.activity.result.contract.ActivityResultContracts
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 //声音列表
 class SoundListActivity : BaseActivity<SoundListViewModel, SoundListBinding>() {
@@ -65,7 +65,7 @@ class SoundListActivity : BaseActivity<SoundListViewModel, SoundListBinding>() {
         // An activity result launcher has to be registered before the activity reaches STARTED, so
         // it is created during view setup rather than when an item is tapped.
         val startActivity =
-            registerForActivityResult(d_2()) { result: ActivityResult ->
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                 val selectId = result.data?.getIntExtra("selectId", -1) ?: -1
                 if (selectId != -1) {
                     // The player returns an id rather than a position, so the row is looked up
@@ -200,12 +200,12 @@ class SoundListActivity : BaseActivity<SoundListViewModel, SoundListBinding>() {
 
             })
             rvMusic.adapter = musicAdapter
-            srlMusic.z(object : g_2 {
-                override fun onRefresh(refreshLayout: f_2) {
+            srlMusic.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
 
-                override fun onLoadMore(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(isRefresh = false)
                 }
             })

@@ -1,0 +1,9 @@
+package com.oxgrass.arch.utils
+
+/**
+ * Result of a WeChat payment started by [WechatHelper.payGeneral].
+ */
+interface WeChatPayListener {
+    fun onPaySuccess()
+    fun onPayFailure()
+}
