@@ -8,9 +8,10 @@
  * (com.oxgrass.arch.http.ApiService) from the .tsv files in DIR (default stubs/server), computing
  * each reply from that data and the request. Every API reply is an envelope
  * {"code":200,"msg":"ok","data":...}; errors carry another code and a message. Paged lists are
- * {"data":[...],"page":P,"pageSize":N,"total":T,"hasMore":B}. Files under /files/ (sounds, dubbing
- * results, background music, videos) are generated tones, not recordings. SMS codes are written to
- * the log (stderr). Member orders are created but never marked paid: billing is not rebuilt here.
+ * {"data":[...],"page":P,"pageSize":N,"total":T,"hasMore":B}. A sign-in answers a "token" header
+ * that the app sends back in a "token" header. Files under /files/ (sounds, dubbing results,
+ * background music, videos) are generated tones, not recordings. SMS codes are written to the log
+ * (stderr). Member orders are created but never marked paid: billing is not rebuilt here.
  * Dubbing and recognition stand in for the speech engine: a submitted task is done after --delay-ms.
  */
 
@@ -95,7 +96,7 @@ public class StubServer {
     }
 
     static final class Req {
-        String method, path, host, token;
+        String method, path, host, token, replyToken;
         final Map<String, String> params = new HashMap<>();
         final Map<String, Object> body = new HashMap<>();
 
@@ -240,11 +241,11 @@ public class StubServer {
         return out;
     }
 
-    static Map<String, Object> user(User u, String token) {
+    static Map<String, Object> user(User u) {
         boolean vip = u.isVip();
         return obj("userId", u.id, "phone", u.phone.substring(0, 3) + "****" + u.phone.substring(7),
                 "nickname", u.nickname, "avatar", "", "vipGrade", vip ? u.vipGrade : 0,
-                "vipExpireTime", vip ? u.vipExpire : "", "token", token == null ? "" : token);
+                "vipExpireTime", vip ? u.vipExpire : "", "usingStatus", usingStatus(u));
     }
 
     static String emotionTitle(String id) { return find(emotions, "id", id, "情绪").get("title"); }
@@ -345,10 +346,11 @@ public class StubServer {
         return used < u.freeUses;
     }
 
-    static Object login(User u) {
-        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
-        tokens.put(token, u.id);
-        return user(u, token);
+    /** Signs the user in: the token goes back in the "token" header, which the app sends from then on. */
+    static Object login(User u, Req r) {
+        r.replyToken = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        tokens.put(r.replyToken, u.id);
+        return user(u);
     }
 
     // ---------------------------------------------------------------- routes
@@ -438,20 +440,20 @@ public class StubServer {
                 throw new ApiError(400, "请先获取验证码");
             if (!issued[0].equals(code)) throw new ApiError(400, "验证码错误");
             smsCodes.remove(phone);
-            for (User u : users.values()) if (u.phone.equals(phone)) return login(u);
+            for (User u : users.values()) if (u.phone.equals(phone)) return login(u, r);
             User u = new User();
             u.id = nextUserId++;
             u.phone = phone;
             u.nickname = "用户" + phone.substring(7);
             u.freeUses = 3;
             users.put(u.id, u);
-            return login(u);
+            return login(u, r);
         });
         routes.put("POST /user/login/onekey", r -> {
             r.str("loginToken");
             throw new ApiError(501, "一键登录不可用，请使用验证码登录");
         });
-        routes.put("GET /user/info", r -> user(auth(r), r.token));
+        routes.put("GET /user/info", r -> user(auth(r)));
         routes.put("GET /user/vip/purchase", r -> {
             String userId = r.str("userId");
             List<Object> out = new ArrayList<>();
@@ -479,11 +481,6 @@ public class StubServer {
         });
         routes.put("POST /pay/wechat", r -> createOrder(r, "wechat"));
         routes.put("POST /pay/alipay", r -> createOrder(r, "alipay"));
-        routes.put("GET /pay/order", r -> {
-            Map<String, Object> o = orders.get(r.str("orderNo"));
-            if (o == null) throw new ApiError(404, "订单不存在: " + r.str("orderNo"));
-            return o;
-        });
 
         // dubbers, music, templates
         routes.put("GET /dubber/category", r -> {
@@ -626,11 +623,17 @@ public class StubServer {
             List<Object> out = new ArrayList<>();
             for (Map<String, String> v : videos) {
                 Map<String, Object> m = video(v, r);
-                out.add(obj("title", v.get("title"), "words", v.get("words"), "video", m.get("url"), "cover", "",
+                out.add(obj("title", v.get("title"), "words", String.join("\n", sentences(v.get("words"))), "video", m.get("url"), "cover", "",
                         "duration", m.get("duration")));
             }
             return page(out, r, 10);
         });
+    }
+
+    static List<String> sentences(String text) {
+        List<String> out = new ArrayList<>();
+        for (String s : text.split("(?<=[。！？!?])")) if (!s.isBlank()) out.add(s.trim());
+        return out;
     }
 
     static DubbingTask dubbingTask(String id) {
@@ -754,10 +757,8 @@ public class StubServer {
             case "recognition": {
                 RecognitionTask t = recognitionTasks.get(id);
                 if (t == null || !ext.equals("json") || t.text == null || System.currentTimeMillis() - t.created < delayMs) return null;
-                List<Object> sentences = new ArrayList<>();
-                for (String s : t.text.split("(?<=[。！？!?])")) if (!s.isBlank()) sentences.add(s.trim());
                 return json(obj("success", true, "message", "", "content", t.text,
-                        "flash_result", obj("completedText", t.text, "singleList", sentences))).getBytes(StandardCharsets.UTF_8);
+                        "flash_result", obj("completedText", t.text, "singleList", sentences(t.text)))).getBytes(StandardCharsets.UTF_8);
             }
             default:
                 return null;
@@ -807,6 +808,7 @@ public class StubServer {
                         Object data;
                         synchronized (StubServer.class) { data = route.apply(r); }
                         body = json(obj("code", 200, "msg", "ok", "data", data));
+                        if (r.replyToken != null) ex.getResponseHeaders().set("token", r.replyToken);
                     } catch (ApiError e) {
                         body = json(obj("code", e.code, "msg", e.getMessage(), "data", null));
                     }
