@@ -2,6 +2,7 @@ package com.oxgrass.arch.http
 
 import android.content.Context
 import com.oxgrass.arch.BaseApp
+import com.oxgrass.arch.utils.SPUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -11,7 +12,7 @@ import java.util.concurrent.TimeUnit
  * The Retrofit/OkHttp object behind BaseViewModel.baseRequest. The backend's address is a setting:
  * system property [BASE_URL_PROPERTY] (e.g. -Dsoundeffect.api.url=http://localhost:8766/), else
  * [DEFAULT_BASE_URL] on this machine. The token a sign-in answers (header "token") is kept and sent
- * with every later request.
+ * with the requests made while a user is signed in (SPUtils.getUser()), so signing out ends it.
  */
 object ApiClient {
     const val BASE_URL_PROPERTY = "soundeffect.api.url"
@@ -38,7 +39,7 @@ object ApiClient {
 
     private val prefs get() = BaseApp.mContext.getSharedPreferences("http", Context.MODE_PRIVATE)
 
-    /** The token of the signed-in user; null when signed out. */
+    /** The token of the last sign-in. */
     var token: String?
         get() = prefs.getString(TOKEN_HEADER, null)
         set(value) = prefs.edit().putString(TOKEN_HEADER, value).apply()
@@ -49,7 +50,7 @@ object ApiClient {
             .readTimeout(30, TimeUnit.SECONDS)
             .addInterceptor { chain ->
                 val request = chain.request().newBuilder()
-                token?.let { request.header(TOKEN_HEADER, it) }
+                token?.takeIf { SPUtils.getUser() != null }?.let { request.header(TOKEN_HEADER, it) }
                 val response = chain.proceed(request.build())
                 response.header(TOKEN_HEADER)?.let { token = it }
                 response
