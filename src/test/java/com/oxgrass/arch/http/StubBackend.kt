@@ -44,14 +44,22 @@ class Outcome<T>(val data: T?, val error: AppException?) {
     fun get(): T = data ?: throw AssertionError("request failed: " + error?.errorMsg)
 }
 
-/** Runs request(block, ...) and idles the main looper (where its callbacks run) until it ends. */
+/** Runs request(block, ...) and idles the main looper (where its callbacks must run) until it ends. */
 fun <T> BaseViewModel.await(block: suspend () -> BaseResponse<T>): Outcome<T> {
     var outcome: Outcome<T>? = null
-    request(block, { outcome = Outcome(it, null) }, { outcome = Outcome(null, it) })
+    var offMain = false
+    request(block, {
+        offMain = Looper.myLooper() != Looper.getMainLooper()
+        outcome = Outcome(it, null)
+    }, {
+        offMain = Looper.myLooper() != Looper.getMainLooper()
+        outcome = Outcome(null, it)
+    })
     val deadline = System.currentTimeMillis() + 20_000
     while (outcome == null && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+    if (offMain) throw AssertionError("request called back off the main thread")
     return outcome ?: throw AssertionError("request did not end")
 }
