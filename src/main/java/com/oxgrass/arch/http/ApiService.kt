@@ -51,7 +51,7 @@ interface ApiService {
 
     /** the home page's groups, one a third-level category with its first sounds */
     @GET("sound/home")
-    suspend fun getHomeSoundsList(): BaseResponse<ApiPagerResponse<HomeSoundsBean>>
+    suspend fun getHomeSoundsList(@Query("page") page: Int): BaseResponse<ApiPagerResponse<HomeSoundsBean>>
 
     /** the sounds of third-level category tid (or of all of second-level sid when tid is empty) */
     @GET("sound/list")

@@ -22,6 +22,9 @@ class MainViewModel : BaseViewModel() {
 
     var changeFragment = MutableLiveData<Int>()
 
+    /** a category chosen on the home page, for the category tab to select */
+    var categoryChange = MutableLiveData<SoundCategoryBean>()
+
     /**
      * 创建任务
      */
@@ -72,9 +75,14 @@ class MainViewModel : BaseViewModel() {
 
     var soundsResult = MutableLiveData<ListDataUiState<HomeSoundsBean>>()
 
+    /** Next page of the home groups; a refresh starts again at 1. */
+    private var mPage = 1
+
     fun getHomeSoundsList(isRefresh: Boolean) {
         if (isRefresh) showWaitDialog("加载中")
-        request({ baseRequest.getHomeSoundsList() }, { it ->
+        if (isRefresh) mPage = 1
+        request({ baseRequest.getHomeSoundsList(mPage) }, { it ->
+            mPage++
             soundsResult.value = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
@@ -85,6 +93,7 @@ class MainViewModel : BaseViewModel() {
             )
             if (isRefresh) hideWaitDialog()
         }, {
+            if (isRefresh) hideWaitDialog()
             soundsResult.value = ListDataUiState(
                 isSuccess = false,
                 errMessage = it.errorMsg

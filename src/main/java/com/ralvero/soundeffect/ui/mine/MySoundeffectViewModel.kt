@@ -14,9 +14,8 @@ class MySoundeffectViewModel: BaseViewModel() {
     var deleteResult: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
-        // The !! throws when SPUtils.user is null, so this view model can only be created while a
-        // user is stored.
-        userId = SPUtils.user!!.userId
+        // With no user stored there are no downloads of this user to list.
+        userId = SPUtils.user?.userId ?: 0
     }
 
     fun delDownloadRecord(id: Int) {
