@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Dubbing page binding: a category list, a dubber list and the refresh layout around it. It has no
  * bound variables.
  */
-public class AiDubberFragmentBindingImpl extends DubbingPageBaseBinding {
+public class AiDubberFragmentBindingImpl extends FragmentAiDubberBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
@@ -83,5 +83,10 @@ public class AiDubberFragmentBindingImpl extends DubbingPageBaseBinding {
         viewIds.put(R.id.rv_category, 1);
         viewIds.put(R.id.srl_dubber, 2);
         viewIds.put(R.id.rv_dubber, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

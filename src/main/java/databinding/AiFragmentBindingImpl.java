@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import app.binding.ContentBaseBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -87,5 +88,15 @@ public class AiFragmentBindingImpl extends ContentBaseBinding{
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.clickListener == variableId) {
+            setClickListener((NoRepeatClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

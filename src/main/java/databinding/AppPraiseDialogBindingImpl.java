@@ -85,4 +85,8 @@ public class AppPraiseDialogBindingImpl extends DialogBindingBase {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

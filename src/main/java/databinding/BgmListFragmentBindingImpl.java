@@ -79,4 +79,9 @@ public class BgmListFragmentBindingImpl extends BgmListBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

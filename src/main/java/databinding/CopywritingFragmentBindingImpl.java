@@ -76,4 +76,9 @@ public class CopywritingFragmentBindingImpl extends RecyclerRefreshBaseBinding {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.rv_copywriting, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -113,6 +113,11 @@ public class DubberActivityBindingImpl extends AbstractIncludeContainerBinding {
         mDirtyFlags = 0;
     }
     // The child binding is executed after this binding's flags are cleared.
-    executeBindingsOf(includedView);
+    executeBindingsOn(includedView);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -98,4 +98,9 @@ public class DubbingSetupDialogBindingImpl extends AbstractPlayerControlBinding 
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

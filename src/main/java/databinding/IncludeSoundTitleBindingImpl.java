@@ -1,6 +1,7 @@
 package databinding;
 
-import app.binding.TitleBarBaseBinding;
+import com.ralvero.soundeffect.BR;
+import app.binding.IncludeSoundTitleBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ import com.oxgrass.arch.utils.NoRepeatClickListener;
 /**
  * Title bar with no bound data, so a rebind only clears the pending flag.
  */
-public class IncludeSoundTitleBindingImpl extends TitleBarBaseBinding {
+public class IncludeSoundTitleBindingImpl extends IncludeSoundTitleBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
@@ -31,13 +32,12 @@ public class IncludeSoundTitleBindingImpl extends TitleBarBaseBinding {
     }
 
     public IncludeSoundTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the slot numbers: slot 3 (tv_operation) goes to titleText and slot 2
-        // (tv_title) goes to operationText.
+        // Slot 2 (tv_title) goes to titleText and slot 3 (tv_operation) to operationText.
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (AppCompatImageView) bindings[1]
-                , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[2]
+                , (AppCompatTextView) bindings[3]
         );
         container.setTag(null);
         setRootTag(root);
@@ -86,5 +86,15 @@ public class IncludeSoundTitleBindingImpl extends TitleBarBaseBinding {
         viewIds.put(R.id.iv_title_back, 1);
         viewIds.put(R.id.tv_title, 2);
         viewIds.put(R.id.tv_operation, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.clickListener == variableId) {
+            setClickListener((NoRepeatClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

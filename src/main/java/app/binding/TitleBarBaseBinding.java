@@ -24,6 +24,13 @@ public abstract class TitleBarBaseBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     @NonNull
     public final AppCompatTextView operationText;
+    /** The same views under the names the screens use for them. */
+    @NonNull
+    public final ConstraintLayout titleLayout;
+    @NonNull
+    public final AppCompatImageView ivBack, backButton, backImage;
+    @NonNull
+    public final AppCompatTextView tvTitle, tvRight, rightText;
     /**
      * Null is allowed. Subclasses decide whether any view is wired to this listener.
      */
@@ -41,6 +48,10 @@ public abstract class TitleBarBaseBinding extends ViewDataBinding {
         this.backIcon = backIcon;
         this.titleText = titleText;
         this.operationText = operationText;
+        this.titleLayout = container;
+        this.ivBack = this.backButton = this.backImage = backIcon;
+        this.tvTitle = titleText;
+        this.tvRight = this.rightText = operationText;
     }
 
     public abstract void setClickListener(@Nullable NoRepeatClickListener noRepeatClickListener);
