@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -48,7 +49,7 @@ public class CategoryRecyclerItemBindingImpl extends BaseSoundCategoryBinding {
             , (TextView) bindings[2]
             , (View) bindings[3]
         );
-        this.rootLayout.setTag(null);
+        this.itemLayout.setTag(null);
         this.coverImage.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
@@ -77,11 +78,11 @@ public class CategoryRecyclerItemBindingImpl extends BaseSoundCategoryBinding {
 
     @Override
     public void setSoundCategory(@Nullable SoundCategoryBean SoundCategory) {
-        this.soundCategory = SoundCategory;
+        this.mSoundCategory = SoundCategory;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.soundCategory);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class CategoryRecyclerItemBindingImpl extends BaseSoundCategoryBinding {
             // read soundCategory.title
             java.lang.String soundCategoryTitle = null;
 
-        com.oxgrass.arch.model.bean.SoundCategoryBean soundCategory = this.soundCategory;
+        com.oxgrass.arch.model.bean.SoundCategoryBean soundCategory = this.mSoundCategory;
 
 
         // The mask 0x3 covers a new category (0x1) and a full rebind from D() (0x2).
@@ -132,4 +133,14 @@ public class CategoryRecyclerItemBindingImpl extends BaseSoundCategoryBinding {
         flag 0 (0x1L): soundCategory
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.soundCategory == variableId) {
+            setSoundCategory((SoundCategoryBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import app.binding.SoundComposeCategoryBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -80,12 +81,12 @@ public class CategorySecondRecyclerItemBindingImpl extends SoundComposeCategoryB
     public void setCategory(@Nullable SoundComposeCategoryBean Category) {
         // The field is updated before the dirty bit is set, so the pass triggered below reads the
         // new category.
-        this.category = Category;
+        this.mCategory = Category;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property id 2 identifies the category variable.
-        notifyPropertyChanged(2);
+        // BR.category identifies the category variable.
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class CategorySecondRecyclerItemBindingImpl extends SoundComposeCategoryB
             mDirtyFlags = 0;
         }
         java.lang.String termTitle = null;
-        SoundComposeCategoryBean category = this.category;
+        SoundComposeCategoryBean category = this.mCategory;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -111,5 +112,15 @@ public class CategorySecondRecyclerItemBindingImpl extends SoundComposeCategoryB
                 TextBindingAdapter.setText(this.titleView, termTitle);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.category == variableId) {
+            setCategory((SoundComposeCategoryBean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.SoundCategoryBindingBase;
@@ -66,7 +67,7 @@ public class CategoryThirdChildRecyclerItemBindingImpl extends SoundCategoryBind
     synchronized(this) {
       dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.category);
     super.requestRebind();
   }
 
@@ -103,4 +104,13 @@ public class CategoryThirdChildRecyclerItemBindingImpl extends SoundCategoryBind
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.category == variableId) {
+      setCategory((SoundCategoryBean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

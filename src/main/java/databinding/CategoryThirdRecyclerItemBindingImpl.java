@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import app.binding.ComposeCategoryBindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -84,12 +85,12 @@ public class CategoryThirdRecyclerItemBindingImpl extends ComposeCategoryBinding
 
     @Override
     public void setComposeCategory(@Nullable SoundComposeCategoryBean composeCategory) {
-        this.composeCategory = composeCategory;
+        this.mComposeCategory = composeCategory;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
         // Property observers are notified before the rebind is scheduled.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.composeCategory);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class CategoryThirdRecyclerItemBindingImpl extends ComposeCategoryBinding
         }
         String titleJavaLangString = null;
         // variables
-        com.oxgrass.arch.model.bean.SoundComposeCategoryBean composeCategory = this.composeCategory;
+        com.oxgrass.arch.model.bean.SoundComposeCategoryBean composeCategory = this.mComposeCategory;
 
         // A null composeCategory leaves the title null, so the text is set from null rather than
         // keeping stale text.
@@ -115,5 +116,15 @@ public class CategoryThirdRecyclerItemBindingImpl extends ComposeCategoryBinding
         if ((dirtyFlags & 3) != 0) {
             TextBindingAdapter.setText(this.titleView, titleJavaLangString);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.composeCategory == variableId) {
+            setComposeCategory((SoundComposeCategoryBean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

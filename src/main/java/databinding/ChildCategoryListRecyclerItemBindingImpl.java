@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.ChildCategoryListRecyclerItemBinding;
 import android.util.SparseIntArray;
@@ -76,13 +77,13 @@ public class ChildCategoryListRecyclerItemBindingImpl extends ChildCategoryListR
     }
 
     @Override
-    public void setSounds(@Nullable HomeSoundsBean sounds) {
+    public void setItem(@Nullable HomeSoundsBean sounds) {
         // Writes the superclass field that executeBindings reads.
-        sound = sounds;
+        mItem = sounds;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class ChildCategoryListRecyclerItemBindingImpl extends ChildCategoryListR
             this.mDirtyFlags = 0;
         }
         // The field is read once so the whole pass uses the same bean.
-        HomeSoundsBean sounds2 = this.sound;
+        HomeSoundsBean sounds2 = this.mItem;
         String soundsTitle = null;
         // bit 1: sounds changed, bit 2: full rebind
         if ((j & 3) != 0 && sounds2 != null) {
@@ -105,5 +106,15 @@ public class ChildCategoryListRecyclerItemBindingImpl extends ChildCategoryListR
         if ((j & 3) != 0) {
             TextViewBindingAdapter.setText(this.titleView, soundsTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((HomeSoundsBean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

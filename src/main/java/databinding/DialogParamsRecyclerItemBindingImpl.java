@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import androidx.databinding.DataBindingComponent;
 import app.binding.DialogParamsBinding;
 import android.util.SparseIntArray;
@@ -77,7 +78,7 @@ public class DialogParamsRecyclerItemBindingImpl extends DialogParamsBinding {
             // 0x1 lies inside the 0x3 mask tested in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.params);
         super.requestRebind();
     }
 
@@ -112,4 +113,14 @@ public class DialogParamsRecyclerItemBindingImpl extends DialogParamsBinding {
         flag 0 (0x1L): params
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.params == variableId) {
+            setParams((com.oxgrass.arch.model.bean.DialogParamsBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BaseDubberCategoryBinding;
@@ -67,12 +68,12 @@ public class DubberCategoryRecyclerItemBindingImpl extends BaseDubberCategoryBin
 
   @Override
   public void setDubberCategory(DubberCategoryBean category) {
-    this.category = category;
+    this.mDubberCategory = category;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
     // The flag is set before notifying, so a rebind triggered by the notification already sees it.
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.dubberCategory);
     super.requestRebind();
   }
 
@@ -86,7 +87,7 @@ public class DubberCategoryRecyclerItemBindingImpl extends BaseDubberCategoryBin
         mDirtyFlags = 0;
     }
     // The field is read once. A null category binds a null title to the text.
-    DubberCategoryBean dubberCategory = category;
+    DubberCategoryBean dubberCategory = mDubberCategory;
     java.lang.String dubberCategoryTitle = null;
     // 0x1: category set, 0x2: everything invalidated
     if ((dirtyFlags & 0x3L) != 0 && dubberCategory != null) {
@@ -96,5 +97,15 @@ public class DubberCategoryRecyclerItemBindingImpl extends BaseDubberCategoryBin
     if ((dirtyFlags & 0x3L) != 0) {
         TextViewBindingAdapter.setText(this.nameText, dubberCategoryTitle);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.dubberCategory == variableId) {
+      setDubberCategory((DubberCategoryBean) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.AudioItemBinding;
@@ -71,11 +72,11 @@ public class DubberEmotionFlatRecyclerItemBindingImpl extends AudioItemBinding {
 
   @Override
   public void setAudio(AudioBean audio) {
-    this.audio = audio;
+    this.mAudio = audio;
     synchronized(this) {
       dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.audio);
     super.requestRebind();
   }
 
@@ -91,7 +92,7 @@ public class DubberEmotionFlatRecyclerItemBindingImpl extends AudioItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    AudioBean audio = this.audio;
+    AudioBean audio = this.mAudio;
     java.lang.String audioEmotionTitle = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -110,4 +111,13 @@ public class DubberEmotionFlatRecyclerItemBindingImpl extends AudioItemBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.audio == variableId) {
+      setAudio((AudioBean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

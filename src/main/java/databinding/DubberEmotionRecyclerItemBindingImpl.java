@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.AudioCardBindingBase;
@@ -81,7 +82,7 @@ public class DubberEmotionRecyclerItemBindingImpl extends AudioCardBindingBase {
     synchronized(this) {
       dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.audio);
     super.requestRebind();
   }
 
@@ -115,4 +116,13 @@ public class DubberEmotionRecyclerItemBindingImpl extends AudioCardBindingBase {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.audio == variableId) {
+      setAudio((AudioBean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.DubberItemBinding;
@@ -40,11 +41,11 @@ public class DubberFlatRecyclerItemBindingImpl extends DubberItemBinding  {
         ,(TextView) bindings[2]);
         // Tags on mapped views are cleared so the binding tags do not stay on the views once they
         // are mapped.
-        this.avatarImage.setTag(null);
+        this.coverView.setTag(null);
         this.mRootView=(ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        this.nameText.setTag(null);
-        this.descText.setTag(null);
+        this.contentView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,12 +77,12 @@ public class DubberFlatRecyclerItemBindingImpl extends DubberItemBinding  {
 
     @Override
     public void setDubber(DubberBean mDubber) {
-        this.dubber= mDubber;
+        this.mDubber= mDubber;
         synchronized (this){
             mDirtyFlags |=1;
         }
 
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.dubber);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class DubberFlatRecyclerItemBindingImpl extends DubberItemBinding  {
         }
 
         String title = null;
-        com.oxgrass.arch.model.bean.DubberBean dubber = this.dubber;
+        com.oxgrass.arch.model.bean.DubberBean dubber = this.mDubber;
         String desc = null;
         java.lang.String dubberDesc = null;
 
@@ -112,10 +113,20 @@ public class DubberFlatRecyclerItemBindingImpl extends DubberItemBinding  {
         // This also runs when dubber is null, so the views get null text and the placeholder
         // image.
         if ((dirtyFlags & 3L) != 0) {
-                ImageView imageView = this.avatarImage;
-                DataBindUtils.loadImage(imageView, dubberDesc, AppCompatResources.getDrawable(this.avatarImage.getContext(),R.drawable.icon_anchor_placeholder));
-                TextViewBindingAdapter.setText(this.nameText, desc);
-                TextViewBindingAdapter.setText(this.descText, title);
+                ImageView imageView = this.coverView;
+                DataBindUtils.loadImage(imageView, dubberDesc, AppCompatResources.getDrawable(this.coverView.getContext(),R.drawable.icon_anchor_placeholder));
+                TextViewBindingAdapter.setText(this.contentView, desc);
+                TextViewBindingAdapter.setText(this.titleView, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.dubber == variableId) {
+            setDubber((DubberBean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

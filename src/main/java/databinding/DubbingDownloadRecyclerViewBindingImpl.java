@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import app.binding.MenuItemBaseBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -80,12 +81,12 @@ public class DubbingDownloadRecyclerViewBindingImpl extends MenuItemBaseBinding 
 
     @Override
     public void setMenu(@Nullable CommonMenuBean menuBean) {
-        this.menuBean = menuBean;
+        this.mMenu = menuBean;
         synchronized (this) {
             // Marks only the menu bit. requestRebind then schedules executeBindings.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.menu);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class DubbingDownloadRecyclerViewBindingImpl extends MenuItemBaseBinding 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CommonMenuBean menuBean = this.menuBean;
+        CommonMenuBean menuBean = this.mMenu;
         String menuTypeText = null;
         String wavFormat = null;
         // Either a menu change or a full invalidate recomputes every value below.
@@ -154,5 +155,15 @@ public class DubbingDownloadRecyclerViewBindingImpl extends MenuItemBaseBinding 
         // titleText is the only view found by id. The other slots are found through their layout
         // tags.
         viewIds.put(R.id.tv_item_copy, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.menu == variableId) {
+            setMenu((CommonMenuBean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

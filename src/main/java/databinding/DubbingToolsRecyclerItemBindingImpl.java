@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import app.databinding.DubbingToolsRecyclerItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -80,13 +81,13 @@ public class DubbingToolsRecyclerItemBindingImpl extends DubbingToolsRecyclerIte
     }
 
     @Override
-    public void setMenu(@Nullable CommonMenuBean Menu) {
-        this.menuBean = Menu;
+    public void setItem(@Nullable CommonMenuBean Menu) {
+        this.mItem = Menu;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property id 2 identifies the menu variable to property listeners.
-        notifyPropertyChanged(2);
+        // BR.item identifies the menu variable to property listeners.
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class DubbingToolsRecyclerItemBindingImpl extends DubbingToolsRecyclerIte
             mDirtyFlags = 0;
         }
         java.lang.String bmenuBeanGetMenuName = null;
-        CommonMenuBean menuBean = this.menuBean;
+        CommonMenuBean menuBean = this.mItem;
         android.graphics.drawable.Drawable bmenuBeanGetMenuIcon = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -117,5 +118,15 @@ public class DubbingToolsRecyclerItemBindingImpl extends DubbingToolsRecyclerIte
             ImageBindingAdapter.setImageDrawable(this.iconView, bmenuBeanGetMenuIcon);
             TextBindingAdapter.setText(this.titleView, bmenuBeanGetMenuName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((com.oxgrass.arch.model.bean.CommonMenuBean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -69,11 +70,11 @@ public class HomeCategoryListRecyclerItemBindingImpl extends SoundCategoryItemBi
 
   @Override
   public void setCategory(SoundCategoryBean category) {
-    this.category = category;
+    this.mCategory = category;
     synchronized(this) {
       dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.category);
     super.requestRebind();
   }
 
@@ -88,7 +89,7 @@ public class HomeCategoryListRecyclerItemBindingImpl extends SoundCategoryItemBi
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    SoundCategoryBean category = this.category;
+    SoundCategoryBean category = this.mCategory;
     java.lang.String categoryIcon = null;
     java.lang.String categoryTitle = null;
 
@@ -114,4 +115,13 @@ public class HomeCategoryListRecyclerItemBindingImpl extends SoundCategoryItemBi
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.category == variableId) {
+      setCategory((SoundCategoryBean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,8 @@ public abstract class AbstractDubberItemBinding extends ViewDataBinding {
      * Set through setDubber. While it is null, no dubber fields are read and the bound strings
      * stay null.
      */
-    public DubberBean mDubber;
+    @Bindable
+    protected DubberBean mDubber;
 
     public AbstractDubberItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView avatarView, RecyclerView emotionList, TextView audioTextView,
@@ -43,6 +45,10 @@ public abstract class AbstractDubberItemBinding extends ViewDataBinding {
         this.dubbingTextView = dubbingTextView;
         this.emotionsView = emotionsView;
         this.nameView = nameView;
+    }
+
+    public DubberBean getDubber() {
+        return mDubber;
     }
 
     public abstract void setDubber(DubberBean dubber);

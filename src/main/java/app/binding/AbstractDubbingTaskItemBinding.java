@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -31,7 +32,8 @@ public abstract class AbstractDubbingTaskItemBinding extends ViewDataBinding {
      * Set through setDubbingTask. A null task, dubber or mp3 task leaves the matching strings
      * null, and the subclass writes them as null.
      */
-    public DubbingTaskInfoBean mDubbingTask;
+    @Bindable
+    protected DubbingTaskInfoBean mDubbingTask;
 
     public AbstractDubbingTaskItemBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ConstraintLayout rootLayout, RoundedImageView avatarView,
@@ -43,6 +45,10 @@ public abstract class AbstractDubbingTaskItemBinding extends ViewDataBinding {
         this.pureTextView = pureTextView;
         this.timeView = timeView;
         this.nicknameView = nicknameView;
+    }
+
+    public DubbingTaskInfoBean getDubbingTask() {
+        return mDubbingTask;
     }
 
     public abstract void setDubbingTask(DubbingTaskInfoBean dubbingTask);

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -15,9 +16,10 @@ public abstract class AudioCardBindingBase extends ViewDataBinding {
    * Assigned by setAudio together with dirty bit 0. A direct write is not marked for the next
    * rebind.
    */
-  public AudioBean mAudio;
+  @Bindable
+  protected AudioBean mAudio;
 
-  public final RoundedImageView cover;
+  public final RoundedImageView ivItemPic;
 
   public final GifImageView gifView;
 
@@ -30,9 +32,13 @@ public abstract class AudioCardBindingBase extends ViewDataBinding {
   public AudioCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView cover, GifImageView gifView, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cover = cover;
+    this.ivItemPic = cover;
     this.gifView = gifView;
     this.titleText = titleText;
+  }
+
+  public AudioBean getAudio() {
+    return mAudio;
   }
 
   public abstract void setAudio(AudioBean audio);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.oxgrass.arch.model.bean.AudioBean;
@@ -14,14 +15,15 @@ import com.oxgrass.arch.model.bean.AudioBean;
  */
 public abstract class AudioItemBinding extends ViewDataBinding {
     @NonNull
-    public final com.makeramen.roundedimageview.RoundedImageView coverImage;
+    public final com.makeramen.roundedimageview.RoundedImageView ivItemPic;
     @NonNull
     public final pl.droidsonroids.gif.GifImageView gifImage;
     @NonNull
     public final android.widget.TextView titleText;
     // variables
     @Nullable
-    public AudioBean audio;
+    @Bindable
+    protected AudioBean mAudio;
 
 
     public AudioItemBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
@@ -30,10 +32,14 @@ public abstract class AudioItemBinding extends ViewDataBinding {
         , android.widget.TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coverImage = coverImage;
+        this.ivItemPic = coverImage;
         this.gifImage = gifImage;
         this.titleText = titleText;
     }
+    public AudioBean getAudio() {
+        return mAudio;
+    }
+
     /**
      * May be given null.
      */

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.oxgrass.arch.model.bean.DubberCategoryBean;
@@ -13,12 +14,17 @@ import com.oxgrass.arch.model.bean.DubberCategoryBean;
 public abstract class BaseDubberCategoryBinding extends ViewDataBinding {
   public final TextView nameText;
 
-  public DubberCategoryBean category;
+  @Bindable
+  protected DubberCategoryBean mDubberCategory;
 
   public BaseDubberCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
+  }
+
+  public DubberCategoryBean getDubberCategory() {
+    return mDubberCategory;
   }
 
   /**

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.oxgrass.arch.model.bean.SoundCategoryBean;
@@ -14,7 +15,7 @@ import com.oxgrass.arch.model.bean.SoundCategoryBean;
  * is exposed as a public field here.
  */
 public abstract class BaseSoundCategoryBinding extends ViewDataBinding {
-  public final ConstraintLayout root;
+  public final ConstraintLayout itemLayout;
 
   public final ImageView coverImage;
 
@@ -22,16 +23,21 @@ public abstract class BaseSoundCategoryBinding extends ViewDataBinding {
 
   public final View divider;
 
-  public SoundCategoryBean soundCategory;
+  @Bindable
+  protected SoundCategoryBean mSoundCategory;
 
   public BaseSoundCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, ImageView ivCover, TextView tvSoundDetailTitle, View view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.itemLayout = root;
     this.coverImage = ivCover;
     this.nameText = tvSoundDetailTitle;
     // divider holds the plain view passed as view.
     this.divider = view;
+  }
+
+  public SoundCategoryBean getSoundCategory() {
+    return mSoundCategory;
   }
 
   public abstract void setSoundCategory(SoundCategoryBean soundCategory);

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,8 @@ public abstract class ComposeCategoryBindingBase extends ViewDataBinding {
    * setComposeCategory is the abstract setter subclasses implement for this bean, and list is the
    * only view kept.
    */
-  public SoundComposeCategoryBean mComposeCategory;
+  @Bindable
+  protected SoundComposeCategoryBean mComposeCategory;
 
   public final RecyclerView list;
 
@@ -20,6 +22,10 @@ public abstract class ComposeCategoryBindingBase extends ViewDataBinding {
       int _localFieldCount, RecyclerView list) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
+  }
+
+  public SoundComposeCategoryBean getComposeCategory() {
+    return mComposeCategory;
   }
 
   public abstract void setComposeCategory(SoundComposeCategoryBean composeCategory);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -25,7 +26,8 @@ public abstract class CopywritingItemBinding extends ViewDataBinding {
      * Nullable, and assigned through setItem.
      */
     @Nullable
-    public CopywritingListBean item;
+    @Bindable
+    protected CopywritingListBean mItem;
 
     public CopywritingItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout container
@@ -37,6 +39,10 @@ public abstract class CopywritingItemBinding extends ViewDataBinding {
         this.container = container;
         this.coverImage = coverImage;
         this.titleText = titleText;
+    }
+
+    public CopywritingListBean getItem() {
+        return mItem;
     }
 
     public abstract void setItem(@Nullable CopywritingListBean item);

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.oxgrass.arch.model.bean.DialogParamsBean;
@@ -17,12 +18,17 @@ public abstract class DialogParamsBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
-  public DialogParamsBean mParams;
+  @Bindable
+  protected DialogParamsBean mParams;
 
   public DialogParamsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
+  }
+
+  public DialogParamsBean getParams() {
+    return mParams;
   }
 
   public abstract void setParams(@Nullable DialogParamsBean params);

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -21,7 +22,8 @@ public abstract class DubberItemBinding extends ViewDataBinding {
     public final TextView titleView;
     @NonNull
     public final TextView contentView;
-    public DubberBean dubber;
+    @Bindable
+    protected DubberBean mDubber;
 
     public DubberItemBinding(
             Object bindingComponent,
@@ -36,6 +38,10 @@ public abstract class DubberItemBinding extends ViewDataBinding {
         this.coverView = coverView;
         this.titleView = titleView;
         this.contentView = contentView;
+    }
+
+    public DubberBean getDubber() {
+        return mDubber;
     }
 
     /**

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.oxgrass.arch.model.bean.CommonMenuBean;
@@ -21,7 +22,8 @@ public abstract class MenuItemBaseBinding extends ViewDataBinding {
      * Assigned by setMenu. Null is allowed and shows no name or icon.
      */
     @Nullable
-    public CommonMenuBean menuBean;
+    @Bindable
+    protected CommonMenuBean mMenu;
 
     public MenuItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView titleText
@@ -30,6 +32,10 @@ public abstract class MenuItemBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.typeText = typeText;
+    }
+
+    public CommonMenuBean getMenu() {
+        return mMenu;
     }
 
     public abstract void setMenu(@Nullable CommonMenuBean menuBean);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.oxgrass.arch.model.bean.SoundCategoryBean;
@@ -15,13 +16,18 @@ import com.oxgrass.arch.model.bean.SoundCategoryBean;
 public abstract class SoundCategoryItemBinding2 extends ViewDataBinding {
     // variables
     @Nullable
-    public SoundCategoryBean category;
+    @Bindable
+    protected SoundCategoryBean mCategory;
 
 
     public SoundCategoryItemBinding2(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+    public SoundCategoryBean getCategory() {
+        return mCategory;
+    }
+
     public abstract void setCategory(@Nullable SoundCategoryBean Category);
 
 }

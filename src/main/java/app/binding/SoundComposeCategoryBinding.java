@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SoundComposeCategoryBinding extends ViewDataBinding {
 
     @Bindable
-    public com.oxgrass.arch.model.bean.SoundComposeCategoryBean category;
+    protected com.oxgrass.arch.model.bean.SoundComposeCategoryBean mCategory;
     @NonNull
     public final TextView titleView;
 
@@ -23,6 +23,10 @@ public abstract class SoundComposeCategoryBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
     }
+    public com.oxgrass.arch.model.bean.SoundComposeCategoryBean getCategory() {
+        return mCategory;
+    }
+
     /**
      * Null is accepted, per the annotation.
      */

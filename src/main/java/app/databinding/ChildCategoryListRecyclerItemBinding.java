@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,12 +17,13 @@ import com.oxgrass.arch.model.bean.HomeSoundsBean;
 public abstract class ChildCategoryListRecyclerItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final TextView titleText;
+    public final TextView moreView;
     @NonNull
-    public final TextView moreText;
-    public HomeSoundsBean sounds;
+    public final TextView titleView;
+    @Bindable
+    protected HomeSoundsBean mItem;
 
     public ChildCategoryListRecyclerItemBinding(
             Object bindingComponent,
@@ -32,13 +34,17 @@ public abstract class ChildCategoryListRecyclerItemBinding extends ViewDataBindi
             TextView moreText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.list = list;
-        this.titleText = titleText;
-        this.moreText = moreText;
+        this.recyclerView = list;
+        this.moreView = titleText;
+        this.titleView = moreText;
+    }
+
+    public HomeSoundsBean getItem() {
+        return mItem;
     }
 
     /**
      * Implementations store the section bean and schedule a rebind. Null is accepted.
      */
-    public abstract void setSounds(@Nullable HomeSoundsBean sounds);
+    public abstract void setItem(@Nullable HomeSoundsBean sounds);
 }

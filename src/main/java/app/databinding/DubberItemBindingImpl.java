@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralvero.soundeffect.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -122,11 +123,21 @@ public class DubberItemBindingImpl extends DubberItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.dubber);
     super.requestRebind();
   }
   /* flag mapping
     flag 0 (0x1L): dubber
     flag 1 (0x2L): null
   flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.dubber == variableId) {
+      setDubber((DubberBean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

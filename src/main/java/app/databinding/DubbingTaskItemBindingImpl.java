@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralvero.soundeffect.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -126,11 +127,21 @@ public class DubbingTaskItemBindingImpl extends DubbingTaskItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.dubbingTask);
     super.requestRebind();
   }
   /* flag mapping
     flag 0 (0x1L): dubbingTask
     flag 1 (0x2L): null
   flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.dubbingTask == variableId) {
+      setDubbingTask((DubbingTaskInfoBean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DubbingToolsRecyclerItemBinding extends ViewDataBinding {
 
     @Bindable
-    public com.oxgrass.arch.model.bean.CommonMenuBean menuBean;
+    protected com.oxgrass.arch.model.bean.CommonMenuBean mItem;
     @NonNull
     public final ImageView iconView;
     @NonNull
@@ -27,9 +27,13 @@ public abstract class DubbingToolsRecyclerItemBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.titleView = titleView;
     }
+    public com.oxgrass.arch.model.bean.CommonMenuBean getItem() {
+        return mItem;
+    }
+
     /**
      * Null is accepted, per the annotation.
      */
-    public abstract void setMenuBean(@Nullable com.oxgrass.arch.model.bean.CommonMenuBean menuBean);
+    public abstract void setItem(@Nullable com.oxgrass.arch.model.bean.CommonMenuBean menuBean);
 
 }
