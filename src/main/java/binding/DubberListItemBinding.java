@@ -2,10 +2,10 @@ package binding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -14,7 +14,7 @@ import com.oxgrass.arch.model.bean.DubberBean;
 /** A dubber row: its card, the demo audio button and the use button. */
 public abstract class DubberListItemBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout itemLayout;
+    public final LinearLayout itemLayout;
 
     @NonNull
     public final ImageView audioImage;
@@ -35,7 +35,7 @@ public abstract class DubberListItemBinding extends ViewDataBinding {
     protected DubberBean mDubber;
 
     protected DubberListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout itemLayout,
+            LinearLayout itemLayout,
             ImageView audioImage,
             TextView actionText,
             RoundedImageView avatarImage,

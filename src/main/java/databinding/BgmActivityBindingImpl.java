@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import androidx.databinding.DataBindingComponent;
 import app.binding.TitleBarBaseBinding;
 import android.util.SparseIntArray;
@@ -15,7 +16,7 @@ import com.ralvero.soundeffect.R;
  * Shows the selected background music bean from BgmViewModel as a cover, title and duration. The
  * container is hidden when no bean is selected. The layout also hosts an included title bar.
  */
-public class BgmActivityBindingImpl extends BgmFragmentBaseBinding {
+public class BgmActivityBindingImpl extends BgmActivityBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -121,7 +122,7 @@ public class BgmActivityBindingImpl extends BgmFragmentBaseBinding {
             // executeBindings registers it again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -236,4 +237,14 @@ public class BgmActivityBindingImpl extends BgmFragmentBaseBinding {
         flag 4 (0x10L): viewModel.selectBgmBean.getValue() == null ? View.GONE : View.VISIBLE
         flag 5 (0x20L): viewModel.selectBgmBean.getValue() == null ? View.GONE : View.VISIBLE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((com.ralvero.soundeffect.ui.bgm.BgmViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

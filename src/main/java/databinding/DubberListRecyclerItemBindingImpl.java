@@ -3,6 +3,7 @@ package databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,7 +40,7 @@ public class DubberListRecyclerItemBindingImpl extends DubberListItemBinding {
 
     private DubberListRecyclerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ConstraintLayout) bindings[1]
+                , (LinearLayout) bindings[1]
                 , (ImageView) bindings[2]
                 , (TextView) bindings[3]
                 , (RoundedImageView) bindings[4]

@@ -6,25 +6,30 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class HomeFragmentBinding extends ViewDataBinding {
-  public final RecyclerView categoryList;
+  public final RecyclerView rvCategory;
 
-  public final RecyclerView soundList;
+  public final RecyclerView rvChildCategory;
 
-  public final RecyclerView composeList;
+  public final RecyclerView rvRemaining;
 
   /**
    * This is the binding of an included layout, not a view; the header's own views are reached
    * through it.
    */
-  public final IncludedHeaderBinding header;
+  public final IncludedHeaderBinding searchLayout;
 
   public final SmartRefreshLayout refreshLayout;
 
-  public final TextView titleText;
+  public final TextView tvAllCategory;
+
+  public final ViewPager vpHotCategory;
+
+  public final TextView tvMore;
 
   /**
    * image, topView, countText and emptyText are accepted but not stored. Subclasses must still
@@ -33,13 +38,16 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   public HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image, RecyclerView categoryList, RecyclerView soundList,
       RecyclerView composeList, IncludedHeaderBinding header, SmartRefreshLayout refreshLayout,
-      View topView, TextView titleText, TextView countText, TextView emptyText) {
+      View topView, TextView titleText, TextView countText, TextView emptyText,
+      ViewPager vpHotCategory, TextView tvMore) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.categoryList = categoryList;
-    this.soundList = soundList;
-    this.composeList = composeList;
-    this.header = header;
+    this.rvCategory = categoryList;
+    this.rvChildCategory = soundList;
+    this.rvRemaining = composeList;
+    this.searchLayout = header;
     this.refreshLayout = refreshLayout;
-    this.titleText = titleText;
+    this.tvAllCategory = titleText;
+    this.vpHotCategory = vpHotCategory;
+    this.tvMore = tvMore;
   }
 }

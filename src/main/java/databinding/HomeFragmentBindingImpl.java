@@ -12,13 +12,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralvero.soundeffect.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binding for the home layout. It holds 11 view slots: slot 0 is the root, slot 1 is the included
- * search header, and slots 2 to 10 are the views listed in sViewsWithIds.
+ * Binding for the home layout. It holds 13 view slots: slot 0 is the root, slot 1 is the included
+ * search header, and slots 2 to 12 are the views listed in sViewsWithIds.
  */
 public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
 
@@ -29,9 +30,9 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     public long mDirtyFlags = -1L;
 
     public HomeFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The slot count of 11 must match the highest index in includes and sViewsWithIds plus
+        // The slot count of 13 must match the highest index in includes and sViewsWithIds plus
         // one. The casts in the next constructor rely on the same numbering.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, sViewsWithIds));
     }
 
     public HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,18 +49,20 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
                 , (TextView) bindings[6]
                 , (TextView) bindings[9]
                 , (TextView) bindings[5]
+                , (ViewPager) bindings[11]
+                , (TextView) bindings[12]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag((Object) null);
         // Registering the header as a contained binding makes its changes arrive in onFieldChange
         // with localFieldId 0.
-        setContainedBinding(header);
+        setContainedBinding(searchLayout);
         setRootTag(root);
         invalidateAll();
     }
 
     static {
-        includes = new ViewDataBinding.IncludedLayouts(11);
+        includes = new ViewDataBinding.IncludedLayouts(13);
         // The header layout is included at root slot 0 and fills binding slot 1.
         includes.setIncludes(0, new String[]{"include_sound_search_layout"}, new int[]{1}, new int[]{R.layout.include_sound_search_layout});
         sViewsWithIds = new SparseIntArray();
@@ -72,6 +75,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         sViewsWithIds.put(R.id.rv_child_category, 8);
         sViewsWithIds.put(R.id.tv_hot_category, 9);
         sViewsWithIds.put(R.id.rv_remaining_child_category, 10);
+        sViewsWithIds.put(R.id.vp_hot_category, 11);
+        sViewsWithIds.put(R.id.tv_more, 12);
     }
 
     @Override
@@ -82,7 +87,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             }
         }
         // A rebind is also pending when the included header has unbound changes of its own.
-        if (this.header.hasPendingBindings()) {
+        if (this.searchLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +100,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             mDirtyFlags = 2L;
         }
         // The header is invalidated too, so a full rebind also refreshes the included layout.
-        this.header.invalidateAll();
+        this.searchLayout.invalidateAll();
         requestRebind();
     }
 
@@ -113,7 +118,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded so the header observes with the same owner as this
         // binding.
-        this.header.setLifecycleOwner(lifecycleOwner);
+        this.searchLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeIncludeSoundSearch(IncludedHeaderBinding IncludedHeaderBinding, int fieldId) {
@@ -136,6 +141,11 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             // the header's bindings.
             mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.searchLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -115,4 +115,9 @@ public class HtmlActivityBindingImpl extends WebPageBinding{
         }
         executeBindingsOn(this.includedBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

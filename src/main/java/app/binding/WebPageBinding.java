@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class WebPageBinding extends ViewDataBinding {
 
     @NonNull
-    public final IncludeSoundTitleBinding toolbar;
+    public final IncludeSoundTitleBinding includedBinding;
     @NonNull
-    public final WebView web;
+    public final WebView webView;
 
     /**
      * The top view is accepted as a parameter, but no field holds it.
@@ -28,7 +28,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
             WebView web
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.toolbar = toolbar;
-        this.web = web;
+        this.includedBinding = toolbar;
+        this.webView = web;
     }
 }

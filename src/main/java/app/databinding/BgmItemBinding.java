@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -31,7 +32,8 @@ public abstract class BgmItemBinding extends ViewDataBinding {
    * Assign through setBgm, so that flag 0x1 is raised. A direct assignment raises no flag and
    * requests no rebind.
    */
-  public BgmBean mBgm;
+  @Bindable
+  protected BgmBean mBgm;
 
   public BgmItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                            ConstraintLayout root, RoundedImageView coverImage, ImageView collectIcon,
@@ -43,6 +45,10 @@ public abstract class BgmItemBinding extends ViewDataBinding {
     this.operationText = operationText;
     this.durationText = durationText;
     this.titleText = titleText;
+  }
+
+  public BgmBean getBgm() {
+    return mBgm;
   }
 
   public abstract void setBgm(BgmBean bgm);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralvero.soundeffect.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -115,11 +116,21 @@ public class BgmItemBindingImpl extends BgmItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.bgm);
     super.requestRebind();
   }
   /* flag mapping
     flag 0 (0x1L): bgm
     flag 1 (0x2L): null
   flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.bgm == variableId) {
+      setBgm((BgmBean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -8,15 +8,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Three stacked lists plus a title. Primary, secondary and tertiary hold rvTop, rvMiddle and
- * rvBottom, in that order.
+ * A search bar, three category lists plus a title. rvFirstCategory, rvSecondCategory and
+ * rvThirdCategory hold rvTop, rvMiddle and rvBottom, in that order.
  */
 public abstract class CategoryFragmentBinding extends ViewDataBinding {
-  public final RecyclerView primaryList;
+  public final LinearLayoutCompat searchBar;
 
-  public final RecyclerView secondaryList;
+  public final RecyclerView rvFirstCategory;
 
-  public final RecyclerView tertiaryList;
+  public final RecyclerView rvSecondCategory;
+
+  public final RecyclerView rvThirdCategory;
 
   public final TextView titleText;
 
@@ -24,9 +26,10 @@ public abstract class CategoryFragmentBinding extends ViewDataBinding {
       LinearLayoutCompat llTop, RecyclerView rvTop, RecyclerView rvMiddle, RecyclerView rvBottom,
       View top, TextView titleText, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryList = rvTop;
-    this.secondaryList = rvMiddle;
-    this.tertiaryList = rvBottom;
+    this.searchBar = llTop;
+    this.rvFirstCategory = rvTop;
+    this.rvSecondCategory = rvMiddle;
+    this.rvThirdCategory = rvBottom;
     // titleText holds the titleText argument, not tvTitle.
     this.titleText = titleText;
   }
