@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import app.binding.DubberDetailsBinding2;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -105,7 +106,7 @@ public class DubberDetailActivityBindingImpl extends DubberDetailsBinding2
                 return true;
             }
         }
-        if (titleBinding.C()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,12 +149,12 @@ public class DubberDetailActivityBindingImpl extends DubberDetailsBinding2
     }
 
     @Override
-    public void setBean(@Nullable DubberDetailsBean Bean) {
-        this.dubberDetails = Bean;
+    public void setDubberDetails(@Nullable DubberDetailsBean Bean) {
+        this.mDubberDetails = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.dubberDetails);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class DubberDetailActivityBindingImpl extends DubberDetailsBinding2
         java.lang.String bnameView = null;
         java.lang.String bavatarView = null;
         java.lang.String btimeView = null;
-        DubberDetailsBean bean = dubberDetails;
+        DubberDetailsBean bean = this.mDubberDetails;
         boolean rateIsZero = false;
         Drawable levelDrawable = null;
 
@@ -266,5 +267,15 @@ public class DubberDetailActivityBindingImpl extends DubberDetailsBinding2
             TextBindingAdapter.setText(this.timeView, btimeView);
         }
         executeBindingsOn(titleBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.dubberDetails == variableId) {
+            setDubberDetails((DubberDetailsBean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
@@ -101,7 +102,7 @@ public class DubbingEditActivityBindingImpl extends DubberDetailsBinding impleme
         , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[22]
         );
-    this.M(this.titleBar);
+    setContainedBinding(this.titleBar);
     this.avatarImage.setTag(null);
     this.coverView.setTag(null);
     // Slots 0 and 4 are held by this class; every other slot goes to the parent constructor in its
@@ -121,10 +122,10 @@ public class DubbingEditActivityBindingImpl extends DubberDetailsBinding impleme
     this.countText.setTag(null);
     this.tagText.setTag(null);
     this.hintText.setTag(null);
-    this.nameText.setTag(null);
+    this.priceText.setTag(null);
     setRootTag(root);
     // Each callback carries a source id from 1 to 10, and that id only selects a case in onClick;
-    // m() decides which view gets which id.
+    // executeBindings() decides which view gets which id.
     mCallback10 = new ClickCallback(this, 10);
     mCallback6 = new ClickCallback(this, 6);
     mCallback1 = new ClickCallback(this, 1);
@@ -135,7 +136,7 @@ public class DubbingEditActivityBindingImpl extends DubberDetailsBinding impleme
     mCallback4 = new ClickCallback(this, 4);
     mCallback9 = new ClickCallback(this, 9);
     mCallback5 = new ClickCallback(this, 5);
-    // The callbacks are assigned before D(), so they are already non-null when the rebind-all pass
+    // The callbacks are assigned before invalidateAll(), so they are already non-null when the rebind-all pass
     // wires them.
     invalidateAll();
   }
@@ -179,7 +180,7 @@ public class DubbingEditActivityBindingImpl extends DubberDetailsBinding impleme
       }
     }
     // Pending work in the included title bar counts as pending here too.
-    if (titleBar.C()) {
+    if (titleBar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -216,7 +217,7 @@ public class DubbingEditActivityBindingImpl extends DubberDetailsBinding impleme
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.details);
     super.requestRebind();
   }
   @Override
@@ -227,7 +228,7 @@ public class DubbingEditActivityBindingImpl extends DubberDetailsBinding impleme
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.clickListener);
     super.requestRebind();
   }
 
@@ -321,7 +322,7 @@ public class DubbingEditActivityBindingImpl extends DubberDetailsBinding impleme
       this.countText.setOnClickListener(this.mCallback8);
       this.tagText.setOnClickListener(this.mCallback3);
       this.hintText.setOnClickListener(this.mCallback9);
-      this.nameText.setOnClickListener(this.mCallback10);
+      this.priceText.setOnClickListener(this.mCallback10);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       // With null details, a null avatar, intro and nickname are passed straight through to the
@@ -410,5 +411,17 @@ public class DubbingEditActivityBindingImpl extends DubberDetailsBinding impleme
         break;
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.details == variableId) {
+      setDetails((DubberDetailsBean) variable);
+    } else if (BR.clickListener == variableId) {
+      setClickListener((NoRepeatClickListener) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

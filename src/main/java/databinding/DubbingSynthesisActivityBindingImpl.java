@@ -128,7 +128,7 @@ public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBindi
                 return true;
             }
         }
-        if (includedTitle.C()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;

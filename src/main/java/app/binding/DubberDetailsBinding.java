@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,9 +73,11 @@ public abstract class DubberDetailsBinding extends ViewDataBinding {
      * Both variables are nullable and are supplied through the abstract setters below.
      */
     @Nullable
-    public DubberDetailsBean details;
+    @Bindable
+    protected DubberDetailsBean mDetails;
     @Nullable
-    public NoRepeatClickListener clickListener;
+    @Bindable
+    protected NoRepeatClickListener mClickListener;
 
     /**
      * Arguments are positional, so each view must stay at the position matching the field it is
@@ -132,7 +135,15 @@ public abstract class DubberDetailsBinding extends ViewDataBinding {
         this.footerText = footerText;
     }
 
+    public DubberDetailsBean getDetails() {
+        return mDetails;
+    }
+
     public abstract void setDetails(@Nullable DubberDetailsBean details);
+
+    public NoRepeatClickListener getClickListener() {
+        return mClickListener;
+    }
 
     public abstract void setClickListener(@Nullable NoRepeatClickListener noRepeatClickListener);
 }

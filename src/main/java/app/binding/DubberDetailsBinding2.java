@@ -20,7 +20,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public abstract class DubberDetailsBinding2 extends ViewDataBinding {
 
     @Bindable
-    public com.oxgrass.arch.model.bean.DubberDetailsBean dubberDetails;
+    protected com.oxgrass.arch.model.bean.DubberDetailsBean mDubberDetails;
     @NonNull
     public final ImageView dubbingTitle;
     @NonNull
@@ -70,6 +70,10 @@ public abstract class DubberDetailsBinding2 extends ViewDataBinding {
         this.timeView = timeView;
         this.statusView = statusView;
     }
+    public com.oxgrass.arch.model.bean.DubberDetailsBean getDubberDetails() {
+        return mDubberDetails;
+    }
+
     public abstract void setDubberDetails(@Nullable com.oxgrass.arch.model.bean.DubberDetailsBean dubberDetails);
 
 }
