@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -136,21 +137,21 @@ public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBindi
 
     @Override
     public void setContent(DubbingContentBean Content) {
-        this.content = Content;
+        this.mContent = Content;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 
     @Override
     public void setClickListener(NoRepeatClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBindi
         java.lang.String emotionLabel = null;
         boolean emotionStrEmpty = false;
         java.lang.String dubberDetailsDubbingAvatar = null;
-        com.oxgrass.arch.model.bean.DubbingContentBean content = this.content;
+        com.oxgrass.arch.model.bean.DubbingContentBean content = this.mContent;
         java.lang.String contentEmotionStr = null;
         java.lang.String bracketedEmotionStr = null;
         java.lang.String contentDubbingName = null;
@@ -266,7 +267,7 @@ public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBindi
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // Each case copies clickListener to a local before the null check, so the field changing
         // between check and call cannot cause a null call. Clicks made while no listener is set
         // are dropped.
@@ -275,7 +276,7 @@ public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBindi
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 // clickListener
-                NoRepeatClickListener clickListener = this.clickListener;
+                NoRepeatClickListener clickListener = this.mClickListener;
 
 
                 clickListenerJavaLangObjectNull = (clickListener) != (null);
@@ -290,7 +291,7 @@ public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBindi
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 // clickListener
-                NoRepeatClickListener clickListener = this.clickListener;
+                NoRepeatClickListener clickListener = this.mClickListener;
 
 
                 clickListenerJavaLangObjectNull = (clickListener) != (null);
@@ -305,7 +306,7 @@ public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBindi
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 // clickListener
-                NoRepeatClickListener clickListener = this.clickListener;
+                NoRepeatClickListener clickListener = this.mClickListener;
 
 
                 clickListenerJavaLangObjectNull = (clickListener) != (null);
@@ -320,7 +321,7 @@ public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBindi
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 // clickListener
-                NoRepeatClickListener clickListener = this.clickListener;
+                NoRepeatClickListener clickListener = this.mClickListener;
 
 
                 clickListenerJavaLangObjectNull = (clickListener) != (null);
@@ -341,4 +342,16 @@ public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBindi
         flag 4 (0x10L): content.emotionStr not empty
         flag 5 (0x20L): content.emotionStr empty
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.content == variableId) {
+            setContent((DubbingContentBean) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((NoRepeatClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

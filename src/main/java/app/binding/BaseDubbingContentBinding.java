@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,9 +47,11 @@ public abstract class BaseDubbingContentBinding extends ViewDataBinding {
   /**
    * Subclasses fill this and clickListener in their setters.
    */
-  public DubbingContentBean content;
+  @Bindable
+  protected DubbingContentBean mContent;
 
-  public NoRepeatClickListener clickListener;
+  @Bindable
+  protected NoRepeatClickListener mClickListener;
 
   public BaseDubbingContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clButtom, ConstraintLayout clContent, ScrollTextView contentText,
@@ -71,7 +74,15 @@ public abstract class BaseDubbingContentBinding extends ViewDataBinding {
     this.sixthLabel = sixthLabel;
   }
 
+  public DubbingContentBean getContent() {
+    return mContent;
+  }
+
   public abstract void setContent(DubbingContentBean content);
+
+  public NoRepeatClickListener getClickListener() {
+    return mClickListener;
+  }
 
   public abstract void setClickListener(NoRepeatClickListener clickListener);
 }
