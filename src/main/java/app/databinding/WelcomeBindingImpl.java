@@ -89,4 +89,8 @@ public class WelcomeBindingImpl extends WelcomeBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

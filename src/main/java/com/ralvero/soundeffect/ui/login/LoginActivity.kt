@@ -22,7 +22,7 @@ import com.oxgrass.arch.utils.loge
 import timer.VerifyCodeTimer
 
 class LoginActivity : BaseActivity<LoginViewModel, ProfileEditBinding>() {
-    override fun getLayoutId() = R.layout.login_activity
+    override fun getLayoutId() = R.layout.login_phone_activity
 
     override fun initData() {
         mViewModel.resultBean.observe(this) {
