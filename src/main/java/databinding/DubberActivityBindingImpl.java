@@ -1,5 +1,6 @@
 package databinding;
 
+import app.binding.IncludeSoundTitleBinding;
 import androidx.databinding.DataBindingComponent;
 import app.binding.AbstractIncludeContainerBinding;
 import android.util.SparseIntArray;

@@ -1,5 +1,6 @@
 package databinding;
 
+import app.binding.IncludeSoundTitleBinding;
 import com.ralvero.soundeffect.BR;
 import app.binding.DubberDetailsBinding2;
 import android.graphics.drawable.Drawable;

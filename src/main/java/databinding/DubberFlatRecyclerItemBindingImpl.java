@@ -3,7 +3,7 @@ package databinding;
 import com.ralvero.soundeffect.BR;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.databinding.DubberItemBinding;
+import app.binding.DubberItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

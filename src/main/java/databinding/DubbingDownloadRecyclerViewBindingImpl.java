@@ -143,9 +143,9 @@ public class DubbingDownloadRecyclerViewBindingImpl extends MenuItemBaseBinding 
         }
         // Views are only touched when bit 0x1 or 0x2 is set, even when the values are null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.e(nameText, menuIcon);
-            TextViewBindingAdapter.g(nameText, menuName);
-            TextViewBindingAdapter.g(typeText, menuTypeText);
+            TextViewBindingAdapter.setDrawableStart(nameText, menuIcon);
+            TextViewBindingAdapter.setText(nameText, menuName);
+            TextViewBindingAdapter.setText(typeText, menuTypeText);
         }
     }
 

@@ -1,5 +1,6 @@
 package databinding;
 
+import app.binding.IncludeSoundTitleBinding;
 import com.ralvero.soundeffect.BR;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;

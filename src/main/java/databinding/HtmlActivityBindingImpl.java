@@ -1,5 +1,6 @@
 package databinding;
 
+import app.binding.IncludeSoundTitleBinding;
 import app.binding.WebPageBinding;
 import android.util.SparseIntArray;
 import android.view.View;
