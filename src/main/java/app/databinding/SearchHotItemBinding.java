@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A pair of text views fixed at construction. This class adds no variables or setters.
+ */
+public abstract class SearchHotItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView firstText;
+    @NonNull
+    public final TextView secondText;
+
+    public SearchHotItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView firstText
+            , TextView secondText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+}

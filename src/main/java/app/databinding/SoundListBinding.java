@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Abstract base with no bindable variable, holding two lists, a SmartRefreshLayout and the
+ * included title.
+ */
+public abstract class SoundListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView listViewA;
+    @NonNull
+    public final RecyclerView listViewB;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final IncludeSoundTitleBinding titleBinding;
+
+    /**
+     * Views are matched by position, so this parameter order must stay in step with the subclass's
+     * super call.
+     */
+    public SoundListBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , @NonNull RecyclerView listViewA, @NonNull RecyclerView listViewB
+        , @NonNull SmartRefreshLayout refreshLayout, @NonNull IncludeSoundTitleBinding titleBinding
+        , @NonNull View topView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.listViewA = listViewA;
+        this.listViewB = listViewB;
+        this.refreshLayout = refreshLayout;
+        this.titleBinding = titleBinding;
+    }
+
+}

@@ -1,0 +1,54 @@
+package databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oxgrass.arch.utils.NoRepeatClickListener;
+
+/**
+ * Link input page: an edit box, a more-video list, an included title bar and two clickable texts.
+ */
+public abstract class MoreVideosActivityBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatEditText linkEdit;
+    @NonNull
+    public final RecyclerView moreVideoList;
+    /**
+     * The subclass's callbacks read this at click time, so replacing it needs no rebind. Null
+     * makes clicks do nothing.
+     */
+    public NoRepeatClickListener clickListener;
+    @NonNull
+    public final TitleBarBaseBinding titleBar;
+    @NonNull
+    public final AppCompatTextView tipsText;
+    @NonNull
+    public final TextView extraText;
+
+    public MoreVideosActivityBinding(Object _bindingComponent , View _root , int _localFieldCount
+            , AppCompatEditText linkEdit
+            , RecyclerView moreVideoList
+            , TitleBarBaseBinding titleBar
+            , View sessionLine
+            , AppCompatTextView tipsText
+            , TextView speedText
+            , AppCompatTextView warnText
+    ) {
+        super(_bindingComponent , _root , _localFieldCount) ;
+        this.linkEdit = linkEdit ;
+        this.moreVideoList = moreVideoList ;
+        this.titleBar = titleBar ;
+        this.tipsText = tipsText ;
+        // extraText holds the view passed in as speedText.
+        this.extraText = speedText ;
+    }
+
+    public abstract void setClickListener(@Nullable NoRepeatClickListener noRepeatClickListener);
+}
