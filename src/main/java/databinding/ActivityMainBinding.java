@@ -12,14 +12,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
 
-    public final BottomNavigationView navigationView;
+    public final BottomNavigationView navMain;
 
-    public final ViewPager2 pagerView;
+    public final ViewPager2 vpMain;
 
     public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        BottomNavigationView navigationView, ViewPager2 pagerView) {
+        BottomNavigationView navMain, ViewPager2 vpMain) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.navigationView = navigationView;
-        this.pagerView = pagerView;
+        this.navMain = navMain;
+        this.vpMain = vpMain;
     }
 }

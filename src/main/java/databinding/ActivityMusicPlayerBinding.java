@@ -1,5 +1,7 @@
 package databinding;
 
+import app.binding.IncludeSoundTitleBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,7 +42,7 @@ public abstract class ActivityMusicPlayerBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TitleBarBaseBinding includedTitle;
+  public final IncludeSoundTitleBinding includedTitle;
 
   @NonNull
   public final TextView durationText;
@@ -57,7 +59,7 @@ public abstract class ActivityMusicPlayerBinding extends ViewDataBinding {
   public ActivityMusicPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView animationView, ImageView iconTwo, ImageView iconThree, ImageView iconOne,
       ImageView iconFour, LinearLayoutCompat contentLayout, RecyclerView recyclerView,
-      TitleBarBaseBinding includedTitle, View topView, TextView auditionText,
+      IncludeSoundTitleBinding includedTitle, View topView, TextView auditionText,
       TextView downloadText, TextView durationText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;

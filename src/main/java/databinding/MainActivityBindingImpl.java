@@ -75,4 +75,10 @@ public class MainActivityBindingImpl extends ActivityMainBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -96,4 +96,10 @@ public class MainRecommendDialogBindingImpl extends BaseSoundDialogBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package databinding;
 
+import app.binding.IncludeSoundTitleBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -21,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class MaterialActivityBinding extends ViewDataBinding {
 
     @Bindable
-    public com.oxgrass.arch.utils.NoRepeatClickListener clickListener;
+    protected com.oxgrass.arch.utils.NoRepeatClickListener mClickListener;
     @NonNull
     public final AppCompatEditText searchInput;
     @NonNull
@@ -48,6 +50,11 @@ public abstract class MaterialActivityBinding extends ViewDataBinding {
         this.emptyView = emptyView;
         this.viewPager = viewPager;
     }
+
     public abstract void setClickListener(@Nullable com.oxgrass.arch.utils.NoRepeatClickListener clickListener);
+
+    public com.oxgrass.arch.utils.NoRepeatClickListener getClickListener() {
+        return mClickListener;
+    }
 
 }

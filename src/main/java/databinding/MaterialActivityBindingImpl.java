@@ -1,5 +1,8 @@
 package databinding;
 
+import app.binding.IncludeSoundTitleBinding;
+
+import com.ralvero.soundeffect.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -120,8 +123,8 @@ public class MaterialActivityBindingImpl extends MaterialActivityBinding impleme
     }
 
     @Override
-    public void setListener(@Nullable NoRepeatClickListener Listener) {
-        this.clickListener = Listener;
+    public void setClickListener(@Nullable NoRepeatClickListener Listener) {
+        this.mClickListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +137,7 @@ public class MaterialActivityBindingImpl extends MaterialActivityBinding impleme
     public final void onClick(int callbackId, android.view.View callbackArg_0) {
         // The listener is read into a local once. A click while no listener is set does nothing.
         // Only callback id 1 exists, so the id is not checked.
-        NoRepeatClickListener clickListener = this.clickListener;
+        NoRepeatClickListener clickListener = this.mClickListener;
         boolean clickListenerJavaLangObjectNull = (clickListener) != (null);
         if (clickListenerJavaLangObjectNull) 
         {
@@ -150,7 +153,7 @@ public class MaterialActivityBindingImpl extends MaterialActivityBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NoRepeatClickListener clickListener = this.clickListener;
+        NoRepeatClickListener clickListener = this.mClickListener;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -158,12 +161,24 @@ public class MaterialActivityBindingImpl extends MaterialActivityBinding impleme
             // changes or a full rebind runs.
             titleBinding.setClickListener(clickListener);
         }
-        // emptyView is wired only on full rebind. The callback reads this.clickListener at click
-        // time, so a later setListener takes effect without rewiring.
+        // emptyView is wired only on full rebind. The callback reads this.mClickListener at click
+        // time, so a later setClickListener takes effect without rewiring.
         if ((dirtyFlags & 0x4L) != 0) {
 
                     this.emptyView.setOnClickListener(clickListener11);
         }
         ViewDataBinding.executeBindingsOn(titleBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((NoRepeatClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -38,12 +39,12 @@ public class MaterialPicRecyclerItemBindingImpl extends MaterialPicRecyclerItemB
         , (RoundedImageView) bindings[1]
         );
     this.iconImage.setTag(null);
-    this.avatarImage.setTag(null);
+    this.mItemView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
     // invalidateAll() is called only after the view fields and tags are set, because executeBindings() reads iconImage and
-    // avatarImage.
+    // picView.
     invalidateAll();
   }
 
@@ -66,8 +67,8 @@ public class MaterialPicRecyclerItemBindingImpl extends MaterialPicRecyclerItemB
   }
 
   @Override
-  public void setPic(PicBean pic) {
-    this.pic = pic;
+  public void setItem(PicBean item) {
+    this.mItem = item;
     synchronized(this) {
       dirtyFlags |= 1L;
     }
@@ -79,13 +80,13 @@ public class MaterialPicRecyclerItemBindingImpl extends MaterialPicRecyclerItemB
   @Override
   public void executeBindings() {
     long dirtyFlags = 0;
-    // The flags are copied and cleared under the lock, so a setPic arriving during the rebind is
-    // not lost. Example: flags 2, then 3 after setPic, so executeBindings() rebinds and the field drops to 0.
+    // The flags are copied and cleared under the lock, so a setItem arriving during the rebind is
+    // not lost. Example: flags 2, then 3 after setItem, so executeBindings() rebinds and the field drops to 0.
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    PicBean pic = this.pic;
+    PicBean pic = this.mItem;
     Drawable iconImageAndroidDrawableIcPicCheckSelIconImageAndroidDrawableIcPicCheckDef = null;
     java.lang.String picPicUrl = null;
     boolean picSelect = false;
@@ -107,7 +108,7 @@ public class MaterialPicRecyclerItemBindingImpl extends MaterialPicRecyclerItemB
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ImageViewBindingAdapter.setImageDrawable(this.iconImage, iconImageAndroidDrawableIcPicCheckSelIconImageAndroidDrawableIcPicCheckDef);
-      DataBindUtils.loadImage(this.avatarImage, picPicUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.icon_square_placeholder));
+      DataBindUtils.loadImage(this.mItemView, picPicUrl, AppCompatResources.getDrawable(this.mItemView.getContext(), R.drawable.icon_square_placeholder));
     }
   }
 
@@ -119,4 +120,15 @@ public class MaterialPicRecyclerItemBindingImpl extends MaterialPicRecyclerItemB
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+      setItem((PicBean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

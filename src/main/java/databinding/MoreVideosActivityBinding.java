@@ -1,5 +1,7 @@
 package databinding;
 
+import app.binding.IncludeSoundTitleBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +28,7 @@ public abstract class MoreVideosActivityBinding extends ViewDataBinding {
      */
     public NoRepeatClickListener clickListener;
     @NonNull
-    public final TitleBarBaseBinding titleBar;
+    public final IncludeSoundTitleBinding titleBar;
     @NonNull
     public final AppCompatTextView tipsText;
     @NonNull
@@ -35,7 +37,7 @@ public abstract class MoreVideosActivityBinding extends ViewDataBinding {
     public MoreVideosActivityBinding(Object _bindingComponent , View _root , int _localFieldCount
             , AppCompatEditText linkEdit
             , RecyclerView moreVideoList
-            , TitleBarBaseBinding titleBar
+            , IncludeSoundTitleBinding titleBar
             , View sessionLine
             , AppCompatTextView tipsText
             , TextView speedText

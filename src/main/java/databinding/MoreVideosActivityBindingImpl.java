@@ -1,5 +1,7 @@
 package databinding;
 
+import app.binding.IncludeSoundTitleBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -65,7 +67,7 @@ public class MoreVideosActivityBindingImpl extends MoreVideosActivityBinding imp
         super(bindingComponent, root, 1
                 , (AppCompatEditText) bindings[5]
                 , (RecyclerView) bindings[6]
-                , (TitleBarBaseBinding) bindings[3]
+                , (IncludeSoundTitleBinding) bindings[3]
                 , (View) bindings[4]
                 , (AppCompatTextView) bindings[1]
                 , (TextView) bindings[2]
@@ -112,7 +114,7 @@ public class MoreVideosActivityBindingImpl extends MoreVideosActivityBinding imp
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleBarChanged((TitleBarBaseBinding) object, fieldId);
+                return onTitleBarChanged((IncludeSoundTitleBinding) object, fieldId);
         }
         return false;
     }
@@ -136,7 +138,7 @@ public class MoreVideosActivityBindingImpl extends MoreVideosActivityBinding imp
         super.requestRebind();
     }
 
-    public final boolean onTitleBarChanged(TitleBarBaseBinding titleBar, int fieldId) {
+    public final boolean onTitleBarChanged(IncludeSoundTitleBinding titleBar, int fieldId) {
         // Only field id 0 marks the title bar dirty. Other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {

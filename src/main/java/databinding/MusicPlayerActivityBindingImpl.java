@@ -1,5 +1,7 @@
 package databinding;
 
+import app.binding.IncludeSoundTitleBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -61,7 +63,7 @@ public class MusicPlayerActivityBindingImpl extends ActivityMusicPlayerBinding i
             , (android.widget.ImageView) bindings[4]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
-            , (TitleBarBaseBinding) bindings[5]
+            , (IncludeSoundTitleBinding) bindings[5]
             , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[11]
@@ -116,11 +118,11 @@ public class MusicPlayerActivityBindingImpl extends ActivityMusicPlayerBinding i
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludeSoundTitle((TitleBarBaseBinding) object, fieldId);
+                return onChangeIncludeSoundTitle((IncludeSoundTitleBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeIncludeSoundTitle(TitleBarBaseBinding IncludeSoundTitle, int fieldId) {
+    public final boolean onChangeIncludeSoundTitle(IncludeSoundTitleBinding IncludeSoundTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // No view here depends on 0x1; the include rebinds itself through

@@ -1,5 +1,7 @@
 package databinding;
 
+import app.binding.IncludeSoundTitleBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +19,7 @@ public abstract class MyDubbingActivityBinding extends ViewDataBinding {
     /**
      * This is a nested binding. The subclass counts its pending changes and its resets as its own.
      */
-    public final TitleBarBaseBinding includedTitle;
+    public final IncludeSoundTitleBinding includedTitle;
 
     public final TextView emptyView;
 
@@ -26,7 +28,7 @@ public abstract class MyDubbingActivityBinding extends ViewDataBinding {
      */
     public MyDubbingActivityBinding(Object _bindingComponent, View _root,
         int _localFieldCount, RecyclerView recordList, SmartRefreshLayout refreshLayout,
-        TitleBarBaseBinding includedTitle, View topView, TextView emptyView) {
+        IncludeSoundTitleBinding includedTitle, View topView, TextView emptyView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recordList = recordList;
         this.refreshLayout = refreshLayout;

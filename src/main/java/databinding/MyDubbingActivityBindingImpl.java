@@ -1,5 +1,7 @@
 package databinding;
 
+import app.binding.IncludeSoundTitleBinding;
+
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +22,7 @@ public class MyDubbingActivityBindingImpl extends MyDubbingActivityBinding  {
     static {
         includes = new IncludedLayouts(6);
         // Slot 1 is paired here with include_sound_title, and the constructor casts that slot to
-        // TitleBarBaseBinding.
+        // IncludeSoundTitleBinding.
         includes.setIncludes(0, new String[] {"include_sound_title"}, new int[] {1}, new int[] {R.layout.include_sound_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_view, 2);
@@ -44,7 +46,7 @@ public class MyDubbingActivityBindingImpl extends MyDubbingActivityBinding  {
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[4]
             , (SmartRefreshLayout) bindings[3]
-            , (TitleBarBaseBinding) bindings[1]
+            , (IncludeSoundTitleBinding) bindings[1]
             , (View) bindings[2]
             , (TextView) bindings[5]
             );
@@ -84,7 +86,7 @@ public class MyDubbingActivityBindingImpl extends MyDubbingActivityBinding  {
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             case 0 :
-                return onIncludeChanged((TitleBarBaseBinding) variable, variableId);
+                return onIncludeChanged((IncludeSoundTitleBinding) variable, variableId);
         }
         return false;
     }
@@ -108,7 +110,7 @@ public class MyDubbingActivityBindingImpl extends MyDubbingActivityBinding  {
      * Field 0 of the included binding sets bit 1 and marks this binding dirty. Any other field id
      * is ignored and returns false.
      */
-    public final boolean onIncludeChanged(TitleBarBaseBinding IncludeView, int fieldId) {
+    public final boolean onIncludeChanged(IncludeSoundTitleBinding IncludeView, int fieldId) {
         switch (fieldId) {
         case 0: {
             synchronized (this) {

@@ -1,5 +1,7 @@
 package databinding;
 
+import app.binding.IncludeSoundTitleBinding;
+
 import app.databinding.SoundListBinding;
 import android.util.SparseIntArray;
 import android.view.View;

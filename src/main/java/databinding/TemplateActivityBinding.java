@@ -1,5 +1,7 @@
 package databinding;
 
+import app.binding.IncludeSoundTitleBinding;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +13,7 @@ public abstract class TemplateActivityBinding extends ViewDataBinding {
   /**
    * This is an included title bar binding, not a view.
    */
-  public final TitleBarBaseBinding toolbar;
+  public final IncludeSoundTitleBinding toolbar;
 
   public final TabLayout tabs;
 
@@ -21,7 +23,7 @@ public abstract class TemplateActivityBinding extends ViewDataBinding {
    * topView is accepted in order but not stored; only toolbar, tabs and pager are kept.
    */
   public TemplateActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBaseBinding toolbar, TabLayout tabs, View topView, ViewPager2 pager) {
+      IncludeSoundTitleBinding toolbar, TabLayout tabs, View topView, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.tabs = tabs;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.oxgrass.arch.model.bean.PicBean;
@@ -15,23 +16,28 @@ public abstract class MaterialPicRecyclerItemBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView iconImage;
     @NonNull
-    public final com.makeramen.roundedimageview.RoundedImageView avatarImage;
+    public final com.makeramen.roundedimageview.RoundedImageView picView;
     // variables
-    @Nullable
-    public PicBean pic;
+    @Bindable
+    protected PicBean mItem;
 
 
     public MaterialPicRecyclerItemBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView iconImage
-        , com.makeramen.roundedimageview.RoundedImageView avatarImage
+        , com.makeramen.roundedimageview.RoundedImageView picView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
-        this.avatarImage = avatarImage;
+        this.picView = picView;
     }
     /**
      * Subclasses define how the bean, which may be null, is bound.
      */
-    public abstract void setPic(@Nullable PicBean Pic);
+    public abstract void setItem(@Nullable PicBean item);
+
+    @Nullable
+    public PicBean getItem() {
+        return mItem;
+    }
 
 }

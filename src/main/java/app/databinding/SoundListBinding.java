@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.IncludeSoundTitleBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
