@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,9 +41,11 @@ public abstract class MaterialTypeFragmentBinding extends ViewDataBinding {
    * Declared here alongside mTabIndex. setClickListener and setTabIndex are abstract, so how each
    * value is applied depends on the subclass.
    */
-  public NoRepeatClickListener mClickListener;
+  @Bindable
+  protected NoRepeatClickListener mClickListener;
 
-  public int mTabIndex;
+  @Bindable
+  protected int mTabIndex;
 
   /**
    * Twelve views arrive in a fixed order and every one is stored, unlike most other binding bases
@@ -72,4 +75,12 @@ public abstract class MaterialTypeFragmentBinding extends ViewDataBinding {
   public abstract void setClickListener(NoRepeatClickListener clickListener);
 
   public abstract void setTabIndex(int tabIndex);
+
+  public NoRepeatClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  public int getTabIndex() {
+    return mTabIndex;
+  }
 }

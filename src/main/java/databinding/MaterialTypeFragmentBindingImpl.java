@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -122,7 +123,7 @@ public class MaterialTypeFragmentBindingImpl extends MaterialTypeFragmentBinding
 
     @Override
     public void setClickListener(@Nullable NoRepeatClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             // Bit 2 is never tested in executeBindings. The callbacks read clickListener at click
             // time, so a new listener takes effect without touching the views.
@@ -134,7 +135,7 @@ public class MaterialTypeFragmentBindingImpl extends MaterialTypeFragmentBinding
 
     @Override
     public void setTabIndex(int tabIndex) {
-        this.tabIndex = tabIndex;
+        this.mTabIndex = tabIndex;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -147,33 +148,33 @@ public class MaterialTypeFragmentBindingImpl extends MaterialTypeFragmentBinding
         switch (viewId) {
             case 1:
                 // A click that arrives before a listener is set is ignored.
-                boolean clickListenerJavaLangObjectNull = (clickListener) != (null);
+                boolean clickListenerJavaLangObjectNull = (mClickListener) != (null);
                 if (clickListenerJavaLangObjectNull) {
-                    clickListener.onClick(sourceView);
+                    mClickListener.onClick(sourceView);
                 }
                 break;
             case 2:
-                boolean clickListenerJavaLangObjectNull2 = (clickListener) != (null);
+                boolean clickListenerJavaLangObjectNull2 = (mClickListener) != (null);
                 if (clickListenerJavaLangObjectNull2) {
-                    clickListener.onClick(sourceView);
+                    mClickListener.onClick(sourceView);
                 }
                 break;
             case 3:
-                boolean clickListenerJavaLangObjectNull3 = (clickListener) != (null);
+                boolean clickListenerJavaLangObjectNull3 = (mClickListener) != (null);
                 if (clickListenerJavaLangObjectNull3) {
-                    clickListener.onClick(sourceView);
+                    mClickListener.onClick(sourceView);
                 }
                 break;
             case 4:
-                boolean clickListenerJavaLangObjectNull4 = (clickListener) != (null);
+                boolean clickListenerJavaLangObjectNull4 = (mClickListener) != (null);
                 if (clickListenerJavaLangObjectNull4) {
-                    clickListener.onClick(sourceView);
+                    mClickListener.onClick(sourceView);
                 }
                 break;
             case 5:
-                boolean clickListenerJavaLangObjectNull5 = (clickListener) != (null);
+                boolean clickListenerJavaLangObjectNull5 = (mClickListener) != (null);
                 if (clickListenerJavaLangObjectNull5) {
-                    clickListener.onClick(sourceView);
+                    mClickListener.onClick(sourceView);
                 }
                 break;
         }
@@ -188,7 +189,7 @@ public class MaterialTypeFragmentBindingImpl extends MaterialTypeFragmentBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        int tabIndexInt = tabIndex;
+        int tabIndexInt = mTabIndex;
         // visibilities (VISIBLE = 0, GONE = 8) of the views that depend on the selected tab
         int coverVisibility;
         int listVisibility;
@@ -288,5 +289,20 @@ public class MaterialTypeFragmentBindingImpl extends MaterialTypeFragmentBinding
             this.commentText.setOnClickListener(mCallback3);
             this.downloadText.setOnClickListener(mCallback5);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((NoRepeatClickListener) variable);
+        }
+        else if (BR.tabIndex == variableId) {
+            setTabIndex((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvero.soundeffect.SampleCoverVideo;
@@ -21,20 +22,22 @@ import com.oxgrass.arch.utils.NoRepeatClickListener;
 public abstract class Md5ModifyActivityBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final SampleCoverVideo videoView;
     @NonNull
-    public final IncludeSoundTitleBinding toolbar;
+    public final IncludeSoundTitleBinding includedBinding;
     @NonNull
-    public final TextView titleText;
+    public final TextView titleView;
     @NonNull
     public final TextView descText;
     @NonNull
     public final TextView likeText;
     @NonNull
-    public final TextView collectText;
-    public NoRepeatClickListener clickListener;
+    public final TextView actionText;
+
+    @Bindable
+    protected NoRepeatClickListener mClickListener;
 
     /**
      * Only the seven views with matching fields are stored. Of the parameters, categoryContainer,
@@ -58,17 +61,22 @@ public abstract class Md5ModifyActivityBinding extends ViewDataBinding {
             TextView collectText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
+        this.rootLayout = container;
         this.videoView = videoView;
-        this.toolbar = toolbar;
-        this.titleText = titleText;
+        this.includedBinding = toolbar;
+        this.titleView = titleText;
         this.descText = descText;
         this.likeText = likeText;
-        this.collectText = collectText;
+        this.actionText = collectText;
     }
 
     /**
      * Implementations store the listener and schedule a rebind. Null is accepted.
      */
+
     public abstract void setClickListener(@Nullable NoRepeatClickListener clickListener);
+
+    public NoRepeatClickListener getClickListener() {
+        return mClickListener;
+    }
 }

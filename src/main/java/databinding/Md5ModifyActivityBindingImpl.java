@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import app.binding.IncludeSoundTitleBinding;
 
 import android.util.SparseIntArray;
@@ -120,7 +121,7 @@ public class Md5ModifyActivityBindingImpl extends Md5ModifyActivityBinding imple
 
     @Override
     public void setClickListener(@Nullable NoRepeatClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Only bit 2 is set. The local callbacks read the field at click time, and this bit
             // only drives passing the listener to the include.
@@ -145,21 +146,21 @@ public class Md5ModifyActivityBindingImpl extends Md5ModifyActivityBinding imple
         boolean clickListenerJavaLangObjectNull=false;
         switch (sourceId) {
             case 1:
-                clickListenerJavaLangObjectNull = (this.clickListener != null) ? true : false;
+                clickListenerJavaLangObjectNull = (this.mClickListener != null) ? true : false;
                 if (clickListenerJavaLangObjectNull) {
-                    this.clickListener.onClick(callbackArg_0);
+                    this.mClickListener.onClick(callbackArg_0);
                 }
                 return;
             case 2:
-                clickListenerJavaLangObjectNull = (this.clickListener != null) ? true : false;
+                clickListenerJavaLangObjectNull = (this.mClickListener != null) ? true : false;
                 if (clickListenerJavaLangObjectNull) {
-                    this.clickListener.onClick(callbackArg_0);
+                    this.mClickListener.onClick(callbackArg_0);
                 }
                 return;
             case 3:
-                clickListenerJavaLangObjectNull = (this.clickListener != null) ? true : false;
+                clickListenerJavaLangObjectNull = (this.mClickListener != null) ? true : false;
                 if (clickListenerJavaLangObjectNull) {
-                    this.clickListener.onClick(callbackArg_0);
+                    this.mClickListener.onClick(callbackArg_0);
                 }
                 return;
             default:
@@ -175,7 +176,7 @@ public class Md5ModifyActivityBindingImpl extends Md5ModifyActivityBinding imple
             this.mDirtyFlags = 0;
         }
 
-        NoRepeatClickListener clickListener = this.clickListener;
+        NoRepeatClickListener clickListener = this.mClickListener;
         // bit 2: click listener changed, bit 4: full rebind
         long j2 = j & 6L;
         // The callbacks are final and read the listener when clicked, so they are attached only on
@@ -195,5 +196,17 @@ public class Md5ModifyActivityBindingImpl extends Md5ModifyActivityBinding imple
         }
         // Runs the include's pending bindings now instead of on its own later frame.
         executeBindingsOn(this.includedBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((NoRepeatClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
