@@ -9,31 +9,32 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieAnimationView;
+import com.ralvero.soundeffect.SpinImageView;
 import com.oxgrass.arch.utils.NoRepeatClickListener;
 
 /**
- * Base for a music item layout whose four icons pass clicks to mListener. includedTitle is the
+ * Base for a music item layout whose four icons pass clicks to mHandler. include is the
  * nested title bar binding.
  */
 public abstract class ActivityMusicPlayerBinding extends ViewDataBinding {
   @NonNull
-  public final LottieAnimationView animationView;
+  public final SpinImageView gsiv;
 
   @NonNull
-  public final ImageView iconTwo;
+  public final ImageView ivPlayer;
 
   @NonNull
-  public final ImageView iconThree;
+  public final ImageView ivNext;
 
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView ivLast;
 
   @NonNull
-  public final ImageView iconFour;
+  public final ImageView ivPlaylist;
 
   @NonNull
   public final LinearLayoutCompat contentLayout;
@@ -42,40 +43,46 @@ public abstract class ActivityMusicPlayerBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final IncludeSoundTitleBinding includedTitle;
+  public final IncludeSoundTitleBinding include;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView tvDuration;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvSoundName;
 
-  public NoRepeatClickListener mListener;
+  @Bindable
+  protected NoRepeatClickListener mHandler;
 
   /**
    * topView, auditionText and downloadText are passed but not stored. The four ImageView
    * parameters share one type, so a swapped order compiles but wires clicks to the wrong icon.
    */
   public ActivityMusicPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView animationView, ImageView iconTwo, ImageView iconThree, ImageView iconOne,
-      ImageView iconFour, LinearLayoutCompat contentLayout, RecyclerView recyclerView,
-      IncludeSoundTitleBinding includedTitle, View topView, TextView auditionText,
-      TextView downloadText, TextView durationText, TextView titleText) {
+      SpinImageView gsiv, ImageView ivPlayer, ImageView ivNext, ImageView ivLast,
+      ImageView ivPlaylist, LinearLayoutCompat contentLayout, RecyclerView recyclerView,
+      IncludeSoundTitleBinding include, View topView, TextView auditionText,
+      TextView downloadText, TextView tvDuration, TextView tvSoundName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animationView = animationView;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.iconOne = iconOne;
-    this.iconFour = iconFour;
+    this.gsiv = gsiv;
+    this.ivPlayer = ivPlayer;
+    this.ivNext = ivNext;
+    this.ivLast = ivLast;
+    this.ivPlaylist = ivPlaylist;
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
-    this.includedTitle = includedTitle;
-    this.durationText = durationText;
-    this.titleText = titleText;
+    this.include = include;
+    this.tvDuration = tvDuration;
+    this.tvSoundName = tvSoundName;
   }
 
   /**
    * Read at click time; with null, the icons ignore clicks.
    */
-  public abstract void setListener(@Nullable NoRepeatClickListener listener);
+  public abstract void setHandler(@Nullable NoRepeatClickListener listener);
+
+  @Nullable
+  public NoRepeatClickListener getHandler() {
+    return mHandler;
+  }
 }

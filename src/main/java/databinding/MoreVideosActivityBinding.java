@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,9 @@ public abstract class MoreVideosActivityBinding extends ViewDataBinding {
      * The subclass's callbacks read this at click time, so replacing it needs no rebind. Null
      * makes clicks do nothing.
      */
-    public NoRepeatClickListener clickListener;
+
+    @Bindable
+    protected NoRepeatClickListener mClickListener;
     @NonNull
     public final IncludeSoundTitleBinding titleBar;
     @NonNull
@@ -53,4 +56,8 @@ public abstract class MoreVideosActivityBinding extends ViewDataBinding {
     }
 
     public abstract void setClickListener(@Nullable NoRepeatClickListener noRepeatClickListener);
+
+    public NoRepeatClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import app.binding.IncludeSoundTitleBinding;
 
 import android.util.SparseIntArray;
@@ -128,7 +129,7 @@ public class MoreVideosActivityBindingImpl extends MoreVideosActivityBinding imp
 
     @Override
     public void setClickListener(@Nullable NoRepeatClickListener noRepeatClickListener) {
-        this.clickListener = noRepeatClickListener;
+        this.mClickListener = noRepeatClickListener;
         synchronized (this) {
             // Only sets 0x2. The attached callbacks read the field at click time, so no view needs
             // rebinding.
@@ -154,7 +155,7 @@ public class MoreVideosActivityBindingImpl extends MoreVideosActivityBinding imp
         switch (sourceId) {
             case 1: {
                 // Read once into a local so the null check and the call see the same listener.
-                NoRepeatClickListener clickListener = this.clickListener;
+                NoRepeatClickListener clickListener = this.mClickListener;
                 boolean canClick = clickListener != null;
                 if (canClick) {
                     clickListener.onClick(view);
@@ -162,7 +163,7 @@ public class MoreVideosActivityBindingImpl extends MoreVideosActivityBinding imp
                 break;
             }
             case 2: {
-                NoRepeatClickListener clickListener = this.clickListener;
+                NoRepeatClickListener clickListener = this.mClickListener;
                 boolean canClick = clickListener != null;
                 if (canClick) {
                     clickListener.onClick(view);
@@ -189,4 +190,15 @@ public class MoreVideosActivityBindingImpl extends MoreVideosActivityBinding imp
         ViewDataBinding.executeBindingsOn(titleBar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((NoRepeatClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.oxgrass.arch.model.bean.MoreVideoBean;
@@ -18,7 +19,9 @@ public abstract class MoreVideosRecyclerItemBinding extends ViewDataBinding {
    * Assigning this field directly sets no dirty flag; setVideo is the path that marks the item for
    * rebinding in MoreVideosRecyclerItemBindingImpl.
    */
-  public MoreVideoBean video;
+
+  @Bindable
+  protected MoreVideoBean mVideo;
 
   public MoreVideosRecyclerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView videoCover, AppCompatTextView videoTitle) {
@@ -28,4 +31,8 @@ public abstract class MoreVideosRecyclerItemBinding extends ViewDataBinding {
   }
 
   public abstract void setVideo(MoreVideoBean video);
+
+  public MoreVideoBean getVideo() {
+    return mVideo;
+  }
 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -80,7 +81,7 @@ public class MoreVideosRecyclerItemBindingImpl extends MoreVideosRecyclerItemBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MoreVideoBean video = this.video;
+    MoreVideoBean video = this.mVideo;
     java.lang.String videoTitle = null;
     java.lang.String videoPoster = null;
 
@@ -101,11 +102,23 @@ public class MoreVideosRecyclerItemBindingImpl extends MoreVideosRecyclerItemBin
 
   @Override
   public void setVideo(MoreVideoBean Video) {
-    this.video = Video;
+    this.mVideo = Video;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(2);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.video == variableId) {
+      setVideo((MoreVideoBean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

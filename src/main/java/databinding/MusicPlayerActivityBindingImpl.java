@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import app.binding.IncludeSoundTitleBinding;
 
 import android.util.SparseIntArray;
@@ -56,7 +57,7 @@ public class MusicPlayerActivityBindingImpl extends ActivityMusicPlayerBinding i
     public MusicPlayerActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: slot 0, the included title binding.
         super(bindingComponent, root, 1
-            , (com.airbnb.lottie.LottieAnimationView) bindings[10]
+            , (com.ralvero.soundeffect.SpinImageView) bindings[10]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[1]
@@ -71,11 +72,11 @@ public class MusicPlayerActivityBindingImpl extends ActivityMusicPlayerBinding i
             , (android.widget.TextView) bindings[8]
         );
         this.contentLayout.setTag(null);
-        this.iconFour.setTag(null);
-        this.iconOne.setTag(null);
-        this.iconThree.setTag(null);
-        this.iconTwo.setTag(null);
-        setContainedBinding(this.includedTitle);
+        this.ivPlaylist.setTag(null);
+        this.ivLast.setTag(null);
+        this.ivNext.setTag(null);
+        this.ivPlayer.setTag(null);
+        setContainedBinding(this.include);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickCallback(this, 1);
@@ -91,7 +92,7 @@ public class MusicPlayerActivityBindingImpl extends ActivityMusicPlayerBinding i
                 // 0x4 is the only bit that attaches the click listeners.
                 mDirtyFlags = 0x4L;
         }
-        includedTitle.invalidateAll();
+        include.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class MusicPlayerActivityBindingImpl extends ActivityMusicPlayerBinding i
                 return true;
             }
         }
-        if (includedTitle.hasPendingBindings()) {
+        if (include.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +112,7 @@ public class MusicPlayerActivityBindingImpl extends ActivityMusicPlayerBinding i
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedTitle.setLifecycleOwner(lifecycleOwner);
+        include.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -137,11 +138,11 @@ public class MusicPlayerActivityBindingImpl extends ActivityMusicPlayerBinding i
 
 
     @Override
-    public void setListener(@Nullable com.oxgrass.arch.utils.NoRepeatClickListener Listener) {
-        this.mListener = Listener;
+    public void setHandler(@Nullable com.oxgrass.arch.utils.NoRepeatClickListener Listener) {
+        this.mHandler = Listener;
         synchronized(this) {
             // 0x2 lies outside the 0x4 mask, so nothing is reattached. Each callback reads
-            // mListener at click time.
+            // mHandler at click time.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
@@ -159,12 +160,12 @@ public class MusicPlayerActivityBindingImpl extends ActivityMusicPlayerBinding i
         // not repeat it.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.iconFour.setOnClickListener(mCallback4);
-            this.iconOne.setOnClickListener(mCallback1);
-            this.iconThree.setOnClickListener(mCallback3);
-            this.iconTwo.setOnClickListener(mCallback2);
+            this.ivPlaylist.setOnClickListener(mCallback4);
+            this.ivLast.setOnClickListener(mCallback1);
+            this.ivNext.setOnClickListener(mCallback3);
+            this.ivPlayer.setOnClickListener(mCallback2);
         }
-        executeBindingsOn(includedTitle);
+        executeBindingsOn(include);
     }
     // callback impls
     @Override
@@ -179,7 +180,7 @@ public class MusicPlayerActivityBindingImpl extends ActivityMusicPlayerBinding i
                 // listener != null
                 boolean listenerOnClickJavaLangObjectNull = false;
                 // listener
-                com.oxgrass.arch.utils.NoRepeatClickListener listener = mListener;
+                com.oxgrass.arch.utils.NoRepeatClickListener listener = mHandler;
 
 
                 // With a null listener the click is dropped silently.
@@ -200,4 +201,16 @@ public class MusicPlayerActivityBindingImpl extends ActivityMusicPlayerBinding i
         flag 1 (0x2L): listener
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((com.oxgrass.arch.utils.NoRepeatClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -33,7 +34,8 @@ public abstract class SoundItemBinding extends ViewDataBinding {
    * Assign through setSound. A direct write leaves the dirty flags untouched, so the row keeps
    * showing the previous sound.
    */
-  public SoundBean mSound;
+  @Bindable
+  protected SoundBean mSound;
 
   public SoundItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              ConstraintLayout root, ImageView checkIcon, ImageView downloadIcon,
@@ -50,4 +52,8 @@ public abstract class SoundItemBinding extends ViewDataBinding {
   }
 
   public abstract void setSound(SoundBean sound);
+
+  public SoundBean getSound() {
+    return mSound;
+  }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralvero.soundeffect.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -113,4 +114,15 @@ public class SoundItemBindingImpl extends SoundItemBinding {
     super.requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.sound == variableId) {
+      setSound((SoundBean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }
