@@ -40,7 +40,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
   }
 
   private MineFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.ImageView) bindings[3]
@@ -58,7 +58,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -92,7 +92,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
   public void setViewModel(@Nullable com.ralvero.soundeffect.ui.mine.MineViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
@@ -102,7 +102,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
   public void setClick(@Nullable NoRepeatClickListener click) {
     this.mClick = click;
     synchronized(this) {
-      mDirtyFlags |= 0x2L;
+      mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(BR.click);
     super.requestRebind();
@@ -110,6 +110,14 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        // viewModel.user posted a new value
+        synchronized(this) {
+          mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
     return false;
   }
 
@@ -126,7 +134,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
     UserBean viewModelUserGetValue = null;
     String userIdText = null;
 
-    if ((dirtyFlags & 0x9L) != 0) {
+    if ((dirtyFlags & 0xbL) != 0) {
       if (viewModel != null) {
         // read viewModel.user
         viewModelUser = viewModel.getUser();
@@ -141,7 +149,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
           ? tvUserId.getResources().getString(R.string.mine_user_id, viewModelUserGetValue.getUserId())
           : tvUserId.getResources().getString(R.string.mine_login_hint);
     }
-    if ((dirtyFlags & 0x9L) != 0) {
+    if ((dirtyFlags & 0xbL) != 0) {
       TextViewBindingAdapter.setText(this.tvUserId, userIdText);
     }
     if ((dirtyFlags & 0xcL) != 0) {
