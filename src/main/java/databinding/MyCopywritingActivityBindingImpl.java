@@ -32,9 +32,7 @@ public class MyCopywritingActivityBindingImpl extends MyCopywritingActivityBindi
     sViewsWithIds.put(R.id.top_view, 2);
     sViewsWithIds.put(R.id.srl_record, 3);
     sViewsWithIds.put(R.id.rv_record, 4);
-    // The empty-text id comes from the com.qiyukf.unicorn R class, not the app's own. The layout
-    // must use that id for slot 5 to resolve.
-    sViewsWithIds.put(com.qiyukf.unicorn.R.id.tv_empty, 5);
+    sViewsWithIds.put(R.id.tv_empty, 5);
   }
 
   public final ConstraintLayout root;
@@ -114,6 +112,12 @@ public class MyCopywritingActivityBindingImpl extends MyCopywritingActivityBindi
         mDirtyFlags = 0;
     }
     // The child binding executes after this binding's flags are cleared.
-    executeBindingsOf(includedTitle);
+    executeBindingsOn(includedTitle);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -28,9 +28,7 @@ public class MyDubbingActivityBindingImpl extends MyDubbingActivityBinding  {
         sViewsWithIds.put(R.id.top_view, 2);
         sViewsWithIds.put(R.id.srl_record, 3);
         sViewsWithIds.put(R.id.rv_record, 4);
-        // This id comes from another package's R class, so the empty view in the layout must use
-        // that same id.
-        sViewsWithIds.put(com.qiyukf.unicorn.R.id.tv_empty, 5);
+        sViewsWithIds.put(R.id.tv_empty, 5);
     }
     // views
     public final ConstraintLayout rootLayout;
@@ -120,5 +118,11 @@ public class MyDubbingActivityBindingImpl extends MyDubbingActivityBinding  {
         }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

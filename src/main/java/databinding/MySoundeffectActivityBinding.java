@@ -13,25 +13,25 @@ import androidx.recyclerview.widget.RecyclerView;
  * A text input above a list of texts, with the title include and an add action.
  */
 public abstract class MySoundeffectActivityBinding extends ViewDataBinding {
-  public final EditText inputText;
+  public final EditText etSearch;
 
-  public final RecyclerView itemList;
+  public final RecyclerView rvList;
 
-  public final IncludeSoundTitleBinding includedTitle;
+  public final IncludeSoundTitleBinding includeTitle;
 
-  public final TextView titleText;
+  public final TextView tvCount;
 
-  public final TextView actionText;
+  public final TextView tvDelete;
 
   public MySoundeffectActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText inputText, RecyclerView rvText, IncludeSoundTitleBinding includedTitle, View top,
-      TextView titleText, TextView tvAdd) {
+      EditText etSearch, RecyclerView rvText, IncludeSoundTitleBinding includeTitle, View top,
+      TextView tvCount, TextView tvAdd) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputText = inputText;
-    this.itemList = rvText;
-    this.includedTitle = includedTitle;
-    this.titleText = titleText;
-    // actionText holds the tvAdd view; itemList holds rvText.
-    this.actionText = tvAdd;
+    this.etSearch = etSearch;
+    this.rvList = rvText;
+    this.includeTitle = includeTitle;
+    this.tvCount = tvCount;
+    // tvDelete holds the tvAdd view; rvList holds rvText.
+    this.tvDelete = tvAdd;
   }
 }

@@ -23,7 +23,7 @@ import com.ralvero.soundeffect.SampleCoverVideo;
 public abstract class NoWatermarkActivityBinding extends ViewDataBinding {
 
     @Bindable
-    public com.oxgrass.arch.utils.NoRepeatClickListener clickListener;
+    protected com.oxgrass.arch.utils.NoRepeatClickListener mClickListener;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -71,6 +71,11 @@ public abstract class NoWatermarkActivityBinding extends ViewDataBinding {
         this.labelViewF = labelViewF;
         this.videoView = videoView;
     }
+
     public abstract void setClickListener(@Nullable com.oxgrass.arch.utils.NoRepeatClickListener clickListener);
+
+    public com.oxgrass.arch.utils.NoRepeatClickListener getClickListener() {
+        return mClickListener;
+    }
 
 }

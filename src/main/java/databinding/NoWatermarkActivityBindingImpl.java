@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import app.binding.IncludeSoundTitleBinding;
 
 import android.util.SparseIntArray;
@@ -142,8 +143,8 @@ public class NoWatermarkActivityBindingImpl extends NoWatermarkActivityBinding i
     }
 
     @Override
-    public void setListener(@Nullable NoRepeatClickListener Listener) {
-        this.clickListener = Listener;
+    public void setClickListener(@Nullable NoRepeatClickListener Listener) {
+        this.mClickListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,7 +157,7 @@ public class NoWatermarkActivityBindingImpl extends NoWatermarkActivityBinding i
     public final void onClick(int callbackId, android.view.View callbackArg_0) {
         // Read once so every case uses the same listener. A null listener makes each click a
         // no-op.
-        NoRepeatClickListener clickListener = this.clickListener;
+        NoRepeatClickListener clickListener = this.mClickListener;
         boolean clickListenerJavaLangObjectNull = false;
 
 
@@ -224,7 +225,7 @@ public class NoWatermarkActivityBindingImpl extends NoWatermarkActivityBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NoRepeatClickListener clickListener = this.clickListener;
+        NoRepeatClickListener clickListener = this.mClickListener;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -244,5 +245,17 @@ public class NoWatermarkActivityBindingImpl extends NoWatermarkActivityBinding i
                     this.labelViewE.setOnClickListener(clickListener5);
         }
         ViewDataBinding.executeBindingsOn(titleBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((NoRepeatClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

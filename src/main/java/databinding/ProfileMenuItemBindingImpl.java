@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import app.databinding.ProfileMenuItemBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -85,8 +86,8 @@ public class ProfileMenuItemBindingImpl extends ProfileMenuItemBinding {
     }
 
     @Override
-    public void setMenu(@Nullable CommonMenuBean menu) {
-        this.menu = menu;
+    public void setItem(@Nullable CommonMenuBean menu) {
+        this.mItem = menu;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -106,7 +107,7 @@ public class ProfileMenuItemBindingImpl extends ProfileMenuItemBinding {
         // than keeping the previous item's content.
         String menuDescJavaLangString = null;
         // variables
-        com.oxgrass.arch.model.bean.CommonMenuBean menu = this.menu;
+        com.oxgrass.arch.model.bean.CommonMenuBean menu = this.mItem;
         // values
         Drawable menuIconAndroidGraphicsDrawableDrawable = null;
         String menuNameJavaLangString = null;
@@ -127,5 +128,17 @@ public class ProfileMenuItemBindingImpl extends ProfileMenuItemBinding {
             this.nameView.setText(menuNameJavaLangString);
             TextBindingAdapter.setText(this.descView, menuDescJavaLangString);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((CommonMenuBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

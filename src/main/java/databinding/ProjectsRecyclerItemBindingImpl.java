@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.databinding.ProjectsItemBinding;
@@ -85,8 +86,8 @@ public class ProjectsRecyclerItemBindingImpl extends ProjectsItemBinding{
     }
 
     @Override
-    public void setProjects(@Nullable ProfitableProjectsBean projects) {
-        this.projectBean= projects;
+    public void setProject(@Nullable ProfitableProjectsBean projects) {
+        this.mProject= projects;
         // Bit 1 alone is enough, since executeBindings tests both bits with the mask 3.
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -99,14 +100,14 @@ public class ProjectsRecyclerItemBindingImpl extends ProjectsItemBinding{
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Read and cleared under the lock, so a setProjects call during the pass sets bit 1
+            // Read and cleared under the lock, so a setProject call during the pass sets bit 1
             // again and schedules another pass.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // The field is read once, so every getter below uses the same bean even if a setter runs
         // meanwhile.
-        ProfitableProjectsBean project = this.projectBean;
+        ProfitableProjectsBean project = this.mProject;
         String projectDesc = null;
         String projectDesc2=null;
         String projectDesc3=null;
@@ -126,4 +127,15 @@ public class ProjectsRecyclerItemBindingImpl extends ProjectsItemBinding{
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.project == variableId) {
+            setProject((ProfitableProjectsBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

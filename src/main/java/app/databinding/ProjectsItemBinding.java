@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -17,14 +18,15 @@ import com.oxgrass.arch.model.bean.ProfitableProjectsBean;
 public abstract class ProjectsItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final RoundedImageView maskImage;
+    public final RoundedImageView imageView;
     @NonNull
-    public final LinearLayoutCompat textContain;
+    public final LinearLayoutCompat starLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView titleView;
     @NonNull
-    public final TextView contentText;
-    public ProfitableProjectsBean projects;
+    public final TextView descView;
+    @Bindable
+    protected ProfitableProjectsBean mProject;
 
     /**
      * The nameText and timeText parameters are accepted but not stored, so only four views are
@@ -42,14 +44,19 @@ public abstract class ProjectsItemBinding extends ViewDataBinding {
             TextView contentText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.maskImage = maskImage;
-        this.textContain = textContain;
-        this.titleText = titleText;
-        this.contentText = contentText;
+        this.imageView = maskImage;
+        this.starLayout = textContain;
+        this.titleView = titleText;
+        this.descView = contentText;
     }
 
     /**
      * Implementations store the bean and schedule a rebind. Null is accepted.
      */
-    public abstract void setProjects(@Nullable ProfitableProjectsBean projects);
+    public abstract void setProject(@Nullable ProfitableProjectsBean project);
+
+    @Nullable
+    public ProfitableProjectsBean getProject() {
+        return mProject;
+    }
 }

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SearchHotItemBinding extends ViewDataBinding {
     @NonNull
-    public final TextView firstText;
+    public final TextView rankView;
     @NonNull
-    public final TextView secondText;
+    public final TextView titleText;
 
     public SearchHotItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView firstText
-            , TextView secondText
+            , TextView rankView
+            , TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.rankView = rankView;
+        this.titleText = titleText;
     }
 }
