@@ -112,4 +112,10 @@ public class SettingActivityBindingImpl extends SettingListBinding {
     }
     ViewDataBinding.executeBindingsOn(soundTitle);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -80,4 +80,10 @@ public class ShowPrivacyDialogBindingImpl extends ShowPrivacyDialogBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -76,4 +76,10 @@ public class ShowSetDubbingNameDialogBindingImpl extends ShowSetDubbingNameDialo
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -7,21 +7,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A list with a title and a tip. itemList is rvMainAction, firstText is tvTitle, and secondText is
+ * A list with a title and a tip. rvSoundEffect is rvMainAction, tvSoundEffectCount is tvTitle, and tvName is
  * tvTip.
  */
 public abstract class ShowSoundEffectListDialogBinding extends ViewDataBinding {
-  public final RecyclerView itemList;
+  public final RecyclerView rvSoundEffect;
 
-  public final TextView firstText;
+  public final TextView tvSoundEffectCount;
 
-  public final TextView secondText;
+  public final TextView tvName;
 
   public ShowSoundEffectListDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvMainAction, TextView tvTitle, TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemList = rvMainAction;
-    this.firstText = tvTitle;
-    this.secondText = tvTip;
+    this.rvSoundEffect = rvMainAction;
+    this.tvSoundEffectCount = tvTitle;
+    this.tvName = tvTip;
   }
 }

@@ -61,7 +61,7 @@ public class SoundListActivityBindingImpl extends SoundListBinding
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class SoundListActivityBindingImpl extends SoundListBinding
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class SoundListActivityBindingImpl extends SoundListBinding
             mDirtyFlags = 2;
         }
         // The title is invalidated along with this layout.
-        titleBinding.invalidateAll();
+        titleBar.invalidateAll();
         // rebind if needed
         requestRebind();
     }
@@ -112,7 +112,7 @@ public class SoundListActivityBindingImpl extends SoundListBinding
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passed on so the included title uses the same lifecycle owner as this layout.
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,6 +121,12 @@ public class SoundListActivityBindingImpl extends SoundListBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(titleBinding);
+        ViewDataBinding.executeBindingsOn(titleBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

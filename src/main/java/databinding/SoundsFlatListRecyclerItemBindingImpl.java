@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.SoundsFlatListRecyclerItemBinding;
@@ -24,6 +25,7 @@ public class SoundsFlatListRecyclerItemBindingImpl extends SoundsFlatListRecycle
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.iv_item_player, 3);
     viewsWithIds.put(R.id.iv_item_download, 4);
+    viewsWithIds.put(R.id.fl_item_player, 5);
   }
 
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -35,17 +37,19 @@ public class SoundsFlatListRecyclerItemBindingImpl extends SoundsFlatListRecycle
 
 
   public SoundsFlatListRecyclerItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-    // The 5 must cover bindings indexes 0 to 4 read by the other constructor.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
+    // The 6 must cover bindings indexes 0 to 5 read by the other constructor.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
   }
   /**
-   * Slots 3 and 4 come from viewsWithIds. Slot 1 is durationText, slot 2 is titleText and slot 0
+   * Slots 3 to 5 come from viewsWithIds. Slot 1 is durationText, slot 2 is titleText and slot 0
    * is the root.
    */
   public SoundsFlatListRecyclerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[4]
         , (ImageView) bindings[3]
+        , (android.widget.FrameLayout) bindings[5]
+        , (ConstraintLayout) bindings[0]
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -77,8 +81,8 @@ public class SoundsFlatListRecyclerItemBindingImpl extends SoundsFlatListRecycle
   }
 
   @Override
-  public void setSound(SoundBean sound) {
-    this.mSound = sound;
+  public void setItem(SoundBean sound) {
+    this.mItem = sound;
     synchronized(this) {
       dirtyFlags |= 1L;
     }
@@ -90,14 +94,14 @@ public class SoundsFlatListRecyclerItemBindingImpl extends SoundsFlatListRecycle
   @Override
   public void executeBindings() {
     long dirtyFlags = 0;
-    // The flags are copied and cleared under the lock, so a setSound made during the rebind sets
+    // The flags are copied and cleared under the lock, so a setItem made during the rebind sets
     // its bit again for the next pass. Example: flags 2 after construction and 3 after setSound.
     // executeBindings() binds both texts, then a call with 0 skips them.
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    SoundBean sound = this.mSound;
+    SoundBean sound = this.mItem;
     java.lang.String soundTitle = null;
     java.lang.String soundDurationStr = null;
 
@@ -119,4 +123,15 @@ public class SoundsFlatListRecyclerItemBindingImpl extends SoundsFlatListRecycle
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+      setItem((SoundBean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

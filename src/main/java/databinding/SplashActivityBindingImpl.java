@@ -79,4 +79,10 @@ public class SplashActivityBindingImpl extends FrameBindingBase  {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

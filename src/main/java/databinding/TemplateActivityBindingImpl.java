@@ -119,4 +119,10 @@ public class TemplateActivityBindingImpl extends TemplateActivityBinding  {
         // There are no expressions here, so binding just runs the included title's bindings.
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

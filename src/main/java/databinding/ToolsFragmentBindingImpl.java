@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -111,7 +112,7 @@ public class ToolsFragmentBindingImpl extends ToolsBaseBinding implements ClickC
 
     @Override
     public void setClickListener(@Nullable NoRepeatClickListener noRepeatClickListener) {
-        this.clickListener = noRepeatClickListener;
+        this.mClickListener = noRepeatClickListener;
         synchronized (this) {
             // Only marks 0x1. The attached callbacks read clickListener when clicked, so the new
             // value applies without reattaching.
@@ -125,7 +126,7 @@ public class ToolsFragmentBindingImpl extends ToolsBaseBinding implements ClickC
     public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                NoRepeatClickListener clickListener = this.clickListener;
+                NoRepeatClickListener clickListener = this.mClickListener;
                 boolean canClick = clickListener != null;
                 if (canClick) {
                     clickListener.onClick(view);
@@ -133,7 +134,7 @@ public class ToolsFragmentBindingImpl extends ToolsBaseBinding implements ClickC
                 break;
             }
             case 2: {
-                NoRepeatClickListener clickListener = this.clickListener;
+                NoRepeatClickListener clickListener = this.mClickListener;
                 boolean canClick = clickListener != null;
                 if (canClick) {
                     clickListener.onClick(view);
@@ -141,7 +142,7 @@ public class ToolsFragmentBindingImpl extends ToolsBaseBinding implements ClickC
                 break;
             }
             case 3: {
-                NoRepeatClickListener clickListener = this.clickListener;
+                NoRepeatClickListener clickListener = this.mClickListener;
                 boolean canClick = clickListener != null;
                 if (canClick) {
                     clickListener.onClick(view);
@@ -167,4 +168,15 @@ public class ToolsFragmentBindingImpl extends ToolsBaseBinding implements ClickC
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((NoRepeatClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

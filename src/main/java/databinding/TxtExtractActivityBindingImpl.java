@@ -116,4 +116,10 @@ public class TxtExtractActivityBindingImpl extends TxtExtractActivityBinding {
     }
     ViewDataBinding.executeBindingsOn(soundTitle);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

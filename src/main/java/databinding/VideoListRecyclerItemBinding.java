@@ -3,6 +3,7 @@ package databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -25,7 +26,9 @@ public abstract class VideoListRecyclerItemBinding extends ViewDataBinding {
     /**
      * Null until setDubberVideo is called. While it is null, every bound string stays null.
      */
-    public DubberVideoBean mDubberVideo;
+
+    @Bindable
+    protected DubberVideoBean mDubberVideo;
 
     public VideoListRecyclerItemBinding(Object _bindingComponent, View _root,
         int _localFieldCount, RoundedImageView avatarView, RoundedImageView posterView,
@@ -38,4 +41,8 @@ public abstract class VideoListRecyclerItemBinding extends ViewDataBinding {
     }
 
     public abstract void setDubberVideo(DubberVideoBean dubberVideo);
+
+    public DubberVideoBean getDubberVideo() {
+        return mDubberVideo;
+    }
 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -133,5 +134,17 @@ public class VideoListRecyclerItemBindingImpl extends VideoListRecyclerItemBindi
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.dubberVideo == variableId) {
+            setDubberVideo((DubberVideoBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.VipPackageItemBinding;
@@ -83,8 +84,8 @@ public class VipPackageRecyclerViewBindingImpl extends VipPackageItemBinding {
     }
 
     @Override
-    public void setMemberPackage(@Nullable MemberPackageBean MemberPackage) {
-        this.memberPackage = MemberPackage;
+    public void setPack(@Nullable MemberPackageBean MemberPackage) {
+        this.mPack = MemberPackage;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +116,7 @@ public class VipPackageRecyclerViewBindingImpl extends VipPackageItemBinding {
             // read ("") + (memberPackage.actualPrice / 100)
             java.lang.String actualPriceText = null;
 
-        com.oxgrass.arch.model.bean.MemberPackageBean memberPackage = this.memberPackage;
+        com.oxgrass.arch.model.bean.MemberPackageBean memberPackage = this.mPack;
 
 
         // actualPrice uses integer division, so 1999 gives "19" with the fraction dropped, and 99
@@ -161,4 +162,16 @@ public class VipPackageRecyclerViewBindingImpl extends VipPackageItemBinding {
         flag 0 (0x1L): memberPackage
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.pack == variableId) {
+            setPack((MemberPackageBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class VoiceRecognitionActivityBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final IncludeSoundTitleBinding toolbar;
+    public final IncludeSoundTitleBinding includedBinding;
     @NonNull
     public final TabLayout tlCategory;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class VoiceRecognitionActivityBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
-        this.toolbar = toolbar;
+        this.includedBinding = toolbar;
         this.tlCategory = tlCategory;
         this.vpCategory = vpCategory;
     }

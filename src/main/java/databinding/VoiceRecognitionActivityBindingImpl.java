@@ -114,4 +114,10 @@ public class VoiceRecognitionActivityBindingImpl extends VoiceRecognitionActivit
         }
         executeBindingsOn(this.includedBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

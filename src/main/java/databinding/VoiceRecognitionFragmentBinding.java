@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.oxgrass.arch.utils.NoRepeatClickListener;
@@ -22,22 +23,24 @@ public abstract class VoiceRecognitionFragmentBinding extends ViewDataBinding {
     @NonNull
     public final EditText etUserName;
     @NonNull
-    public final TextView textView3;
+    public final TextView titleView;
     @NonNull
-    public final TextView textView4;
+    public final TextView subTitleView;
     @NonNull
-    public final TextView tvHotSearch1;
+    public final TextView firstTagView;
     @NonNull
-    public final TextView tvHotSearch2;
+    public final TextView secondTagView;
     @NonNull
-    public final TextView tvHotSearch3;
+    public final TextView thirdTagView;
     @NonNull
-    public final TextView tvHotSearch4;
+    public final TextView fourthTagView;
     @NonNull
-    public final TextView tvHotSearch5;
+    public final TextView fifthTagView;
     @NonNull
     public final TextView tvHotSearch6;
-    public NoRepeatClickListener clickListener;
+
+    @Bindable
+    protected NoRepeatClickListener mClickListener;
 
     /**
      * The two ConstraintLayout parameters are accepted but not stored. Only the edits and text
@@ -63,18 +66,23 @@ public abstract class VoiceRecognitionFragmentBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.etCharacterName = etCharacterName;
         this.etUserName = etUserName;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.tvHotSearch1 = tvHotSearch1;
-        this.tvHotSearch2 = tvHotSearch2;
-        this.tvHotSearch3 = tvHotSearch3;
-        this.tvHotSearch4 = tvHotSearch4;
-        this.tvHotSearch5 = tvHotSearch5;
+        this.titleView = textView3;
+        this.subTitleView = textView4;
+        this.firstTagView = tvHotSearch1;
+        this.secondTagView = tvHotSearch2;
+        this.thirdTagView = tvHotSearch3;
+        this.fourthTagView = tvHotSearch4;
+        this.fifthTagView = tvHotSearch5;
         this.tvHotSearch6 = tvHotSearch6;
     }
 
     /**
      * Implementations store the listener and schedule a rebind. Null is accepted.
      */
+
     public abstract void setClickListener(@Nullable NoRepeatClickListener clickListener);
+
+    public NoRepeatClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.ralvero.soundeffect.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -110,7 +111,7 @@ public class VoiceRecognitionFragmentBindingImpl extends VoiceRecognitionFragmen
 
     @Override
     public void setClickListener(@Nullable NoRepeatClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Only bit 1 is set and no listener is reattached. The callbacks read this field when
             // clicked, so a new listener takes effect at once.
@@ -125,45 +126,45 @@ public class VoiceRecognitionFragmentBindingImpl extends VoiceRecognitionFragmen
         boolean clickListenerJavaLangObjectNull=false;
         switch (sourceId) {
             case 1:
-                clickListenerJavaLangObjectNull = (this.clickListener != null) ? true : false;
+                clickListenerJavaLangObjectNull = (this.mClickListener != null) ? true : false;
                 if (clickListenerJavaLangObjectNull) {
-                    this.clickListener.onClick(callbackArg_0);
+                    this.mClickListener.onClick(callbackArg_0);
                 }
                 return;
             case 2:
-                clickListenerJavaLangObjectNull = (this.clickListener != null) ? true : false;
+                clickListenerJavaLangObjectNull = (this.mClickListener != null) ? true : false;
                 if (clickListenerJavaLangObjectNull) {
-                    this.clickListener.onClick(callbackArg_0);
+                    this.mClickListener.onClick(callbackArg_0);
                 }
                 return;
             case 3:
-                clickListenerJavaLangObjectNull = (this.clickListener != null) ? true : false;
+                clickListenerJavaLangObjectNull = (this.mClickListener != null) ? true : false;
                 if (clickListenerJavaLangObjectNull) {
-                    this.clickListener.onClick(callbackArg_0);
+                    this.mClickListener.onClick(callbackArg_0);
                 }
                 return;
             case 4:
-                clickListenerJavaLangObjectNull = (this.clickListener != null) ? true : false;
+                clickListenerJavaLangObjectNull = (this.mClickListener != null) ? true : false;
                 if (clickListenerJavaLangObjectNull) {
-                    this.clickListener.onClick(callbackArg_0);
+                    this.mClickListener.onClick(callbackArg_0);
                 }
                 return;
             case 5:
-                clickListenerJavaLangObjectNull = (this.clickListener != null) ? true : false;
+                clickListenerJavaLangObjectNull = (this.mClickListener != null) ? true : false;
                 if (clickListenerJavaLangObjectNull) {
-                    this.clickListener.onClick(callbackArg_0);
+                    this.mClickListener.onClick(callbackArg_0);
                 }
                 return;
             case 6:
-                clickListenerJavaLangObjectNull = (this.clickListener != null) ? true : false;
+                clickListenerJavaLangObjectNull = (this.mClickListener != null) ? true : false;
                 if (clickListenerJavaLangObjectNull) {
-                    this.clickListener.onClick(callbackArg_0);
+                    this.mClickListener.onClick(callbackArg_0);
                 }
                 return;
             case 7:
-                clickListenerJavaLangObjectNull = (this.clickListener != null) ? true : false;
+                clickListenerJavaLangObjectNull = (this.mClickListener != null) ? true : false;
                 if (clickListenerJavaLangObjectNull) {
-                    this.clickListener.onClick(callbackArg_0);
+                    this.mClickListener.onClick(callbackArg_0);
                 }
                 return;
             default:
@@ -191,5 +192,17 @@ public class VoiceRecognitionFragmentBindingImpl extends VoiceRecognitionFragmen
             this.fourthTagView.setOnClickListener(this.mClickListener5);
             this.fifthTagView.setOnClickListener(this.mClickListener7);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((NoRepeatClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,9 @@ public abstract class ToolsBaseBinding extends ViewDataBinding {
      * One listener serves every clickable view, so it must tell them apart by the View it
      * receives.
      */
-    public NoRepeatClickListener clickListener;
+
+    @Bindable
+    protected NoRepeatClickListener mClickListener;
 
     public ToolsBaseBinding(Object _bindingComponent , View _root , int _localFieldCount
             , LinearLayoutCompat cardOne
@@ -50,4 +53,8 @@ public abstract class ToolsBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setClickListener(@Nullable NoRepeatClickListener noRepeatClickListener);
+
+    public NoRepeatClickListener getClickListener() {
+        return mClickListener;
+    }
 }

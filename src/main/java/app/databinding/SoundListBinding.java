@@ -18,27 +18,27 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class SoundListBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView listViewA;
+    public final RecyclerView rvSecondCategory;
     @NonNull
-    public final RecyclerView listViewB;
+    public final RecyclerView rvMusic;
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout srlMusic;
     @NonNull
-    public final IncludeSoundTitleBinding titleBinding;
+    public final IncludeSoundTitleBinding titleBar;
 
     /**
      * Views are matched by position, so this parameter order must stay in step with the subclass's
      * super call.
      */
     public SoundListBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , @NonNull RecyclerView listViewA, @NonNull RecyclerView listViewB
-        , @NonNull SmartRefreshLayout refreshLayout, @NonNull IncludeSoundTitleBinding titleBinding
+        , @NonNull RecyclerView rvSecondCategory, @NonNull RecyclerView rvMusic
+        , @NonNull SmartRefreshLayout srlMusic, @NonNull IncludeSoundTitleBinding titleBar
         , @NonNull View topView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.listViewA = listViewA;
-        this.listViewB = listViewB;
-        this.refreshLayout = refreshLayout;
-        this.titleBinding = titleBinding;
+        this.rvSecondCategory = rvSecondCategory;
+        this.rvMusic = rvMusic;
+        this.srlMusic = srlMusic;
+        this.titleBar = titleBar;
     }
 
 }

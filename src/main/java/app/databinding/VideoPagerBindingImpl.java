@@ -68,4 +68,9 @@ public class VideoPagerBindingImpl extends VideoPagerBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

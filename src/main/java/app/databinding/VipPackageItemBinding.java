@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.oxgrass.arch.model.bean.MemberPackageBean;
@@ -16,7 +17,8 @@ public abstract class VipPackageItemBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public MemberPackageBean memberPackage;
+  @Bindable
+  protected MemberPackageBean mPack;
 
   public VipPackageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvPrice, TextView tvTitle) {
@@ -25,5 +27,9 @@ public abstract class VipPackageItemBinding extends ViewDataBinding {
     this.titleText = tvTitle;
   }
 
-  public abstract void setMemberPackage(MemberPackageBean memberPackage);
+  public abstract void setPack(MemberPackageBean memberPackage);
+
+  public MemberPackageBean getPack() {
+    return mPack;
+  }
 }
