@@ -169,7 +169,7 @@ public class MusicPlayerActivityBindingImpl extends ActivityMusicPlayerBinding i
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Source ids outside 1 to 4 are ignored.
         switch (sourceId) {
             case 1:

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import app.binding.IncludedHeaderBinding;
 import app.databinding.SearchActivityBinding;
 import com.ralvero.soundeffect.R;
+import databinding.IncludedHeaderBinding;
 
 public class SearchActivityBindingImpl extends SearchActivityBinding {
 

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import app.binding.IncludedHeaderBinding;
+import databinding.IncludedHeaderBinding;
 
 /**
  * Search page: back icon, the search bar include, the hot list and the result list in a refresh layout.
