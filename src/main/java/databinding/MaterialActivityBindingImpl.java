@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import callback.ClickCallback;
 import com.ralvero.soundeffect.R;
 import com.oxgrass.arch.utils.NoRepeatClickListener;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Passes one NoRepeatClickListener to the included title and to emptyView. Clicks on emptyView
@@ -52,10 +52,10 @@ public class MaterialActivityBindingImpl extends MaterialActivityBinding impleme
     // listeners
     public final android.view.View.OnClickListener clickListener11;
 
-    public MaterialActivityBindingImpl(@Nullable BindingComponent component, @NonNull View root) {
+    public MaterialActivityBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 9, INCLUDES, VIEWS_WITH_IDS));
     }
-    public MaterialActivityBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public MaterialActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatEditText) bindings[5]
             , (android.widget.FrameLayout) bindings[6]

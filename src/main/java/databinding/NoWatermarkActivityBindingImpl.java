@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import callback.ClickCallback;
 import com.ralvero.soundeffect.R;
 import com.oxgrass.arch.utils.NoRepeatClickListener;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Passes one NoRepeatClickListener to the included title and to five clickable views. Each view
@@ -58,10 +58,10 @@ public class NoWatermarkActivityBindingImpl extends NoWatermarkActivityBinding i
     public final android.view.View.OnClickListener clickListener3;
     public final android.view.View.OnClickListener clickListener1;
 
-    public NoWatermarkActivityBindingImpl(@Nullable BindingComponent component, @NonNull View root) {
+    public NoWatermarkActivityBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 14, INCLUDES, VIEWS_WITH_IDS));
     }
-    public NoWatermarkActivityBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public NoWatermarkActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed local field, the title include.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]

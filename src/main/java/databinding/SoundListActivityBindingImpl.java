@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ralvero.soundeffect.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no variables of its own. It holds the list views and forwards lifecycle and rebind work to
@@ -47,10 +47,10 @@ public class SoundListActivityBindingImpl extends SoundListBinding
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public SoundListActivityBindingImpl(@Nullable BindingComponent component, @NonNull View root) {
+    public SoundListActivityBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
-    public SoundListActivityBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SoundListActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed local field, the title include.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
