@@ -1,4 +1,4 @@
-package app.binding;
+package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvero.soundeffect.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no variables and no includes. The root is the only view whose tag is cleared. The dialog
  * views are held only by id.
  */
-public class DialogConfirmBinding extends ImageTextBinding 
+public class VipRetentionDialogBindingImpl extends VipRetentionDialogBinding 
       {
 
     @Nullable
@@ -25,21 +25,21 @@ public class DialogConfirmBinding extends ImageTextBinding
         INCLUDES = null;
         // 6 slots: root 0 and id-only views 1 to 5.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_dialog_title, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_dialog_dismiss, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_dialog_subtitle, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_dialog_group, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_dialog_confirm, 5);
+        VIEWS_WITH_IDS.put(R.id.tv_dialog_title, 1);
+        VIEWS_WITH_IDS.put(R.id.iv_dialog_dismiss, 2);
+        VIEWS_WITH_IDS.put(R.id.tv_dialog_subtitle, 3);
+        VIEWS_WITH_IDS.put(R.id.iv_dialog_group, 4);
+        VIEWS_WITH_IDS.put(R.id.tv_dialog_confirm, 5);
     }
     public long mDirtyFlags = -1L;
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public DialogConfirmBinding(@Nullable BindingComponent component, @NonNull View root) {
-        this(component, root, ViewDataBinding.G(component, root, 6, INCLUDES, VIEWS_WITH_IDS));
+    public VipRetentionDialogBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
-    public DialogConfirmBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public VipRetentionDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, so H never reports a change.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
@@ -50,14 +50,14 @@ public class DialogConfirmBinding extends ImageTextBinding
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True only from construction or D() until the next m() clears the flag.
+            // True only from construction or invalidateAll() until the next executeBindings() clears the flag.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -65,26 +65,32 @@ public class DialogConfirmBinding extends ImageTextBinding
         return false;
     }
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit suffices because there is nothing else to track.
             mDirtyFlags = 1;
         }
         // rebind if needed
-        L();
+        requestRebind();
     }
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Binding only clears the flag. No view is touched.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -1,4 +1,4 @@
-package app.binding;
+package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base with no bindable variable, holding one icon and two text views.
  */
-public abstract class ImageTextBinding extends ViewDataBinding {
+public abstract class VipRetentionDialogBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView iconView;
@@ -23,7 +23,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     /**
      * Both parameter pairs share a type, so a swapped argument order would still compile.
      */
-    public ImageTextBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    public VipRetentionDialogBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , @NonNull ImageView iconView, @NonNull ImageView changedImage
         , @NonNull TextView titleView, @NonNull TextView viewToolbarBtn
         , @NonNull TextView subtitleView) {
