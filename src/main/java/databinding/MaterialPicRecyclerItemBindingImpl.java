@@ -39,7 +39,7 @@ public class MaterialPicRecyclerItemBindingImpl extends MaterialPicRecyclerItemB
         , (RoundedImageView) bindings[1]
         );
     this.iconImage.setTag(null);
-    this.mItemView.setTag(null);
+    this.picView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -108,7 +108,7 @@ public class MaterialPicRecyclerItemBindingImpl extends MaterialPicRecyclerItemB
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ImageViewBindingAdapter.setImageDrawable(this.iconImage, iconImageAndroidDrawableIcPicCheckSelIconImageAndroidDrawableIcPicCheckDef);
-      DataBindUtils.loadImage(this.mItemView, picPicUrl, AppCompatResources.getDrawable(this.mItemView.getContext(), R.drawable.icon_square_placeholder));
+      DataBindUtils.loadImage(this.picView, picPicUrl, AppCompatResources.getDrawable(this.picView.getContext(), R.drawable.icon_square_placeholder));
     }
   }
 

@@ -1,5 +1,7 @@
 package databinding;
 
+import app.binding.SettingListBinding;
+
 import app.binding.IncludeSoundTitleBinding;
 
 import androidx.databinding.DataBindingComponent;

@@ -1,5 +1,7 @@
 package databinding;
 
+import app.binding.FrameBindingBase;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -1,5 +1,7 @@
 package databinding;
 
+import app.binding.ToolsBaseBinding;
+
 import com.ralvero.soundeffect.BR;
 import android.util.SparseIntArray;
 import android.view.View;
