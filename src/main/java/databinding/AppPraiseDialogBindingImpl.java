@@ -27,7 +27,7 @@ public class AppPraiseDialogBindingImpl extends DialogBindingBase {
   }
 
   /**
-   * Only bit 0 is used: D() sets it and m() clears it, and no bean is bound.
+   * Only bit 0 is used: invalidateAll() sets it and executeBindings() clears it, and no bean is bound.
    */
   public long dirtyFlags = -1L;
 

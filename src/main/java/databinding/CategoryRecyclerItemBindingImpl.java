@@ -59,7 +59,7 @@ public class CategoryRecyclerItemBindingImpl extends BaseSoundCategoryBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 alone still matches the 0x3 mask in m(), so D() forces the icon and title to
+                // 0x2 alone still matches the 0x3 mask in executeBindings(), so invalidateAll() forces the icon and title to
                 // rebind.
                 mDirtyFlags = 0x2L;
         }
@@ -108,7 +108,7 @@ public class CategoryRecyclerItemBindingImpl extends BaseSoundCategoryBinding {
         com.oxgrass.arch.model.bean.SoundCategoryBean soundCategory = this.mSoundCategory;
 
 
-        // The mask 0x3 covers a new category (0x1) and a full rebind from D() (0x2).
+        // The mask 0x3 covers a new category (0x1) and a full rebind from invalidateAll() (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (soundCategory != null) {

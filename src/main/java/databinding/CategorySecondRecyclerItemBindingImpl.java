@@ -41,7 +41,7 @@ public class CategorySecondRecyclerItemBindingImpl extends SoundComposeCategoryB
         this(component, root, mapBindings(component, root, 2, INCLUDES, VIEWS_WITH_IDS));
     }
     public CategorySecondRecyclerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 observed local fields, so H has no cases.
+        // 0 observed local fields, so onFieldChange has no cases.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

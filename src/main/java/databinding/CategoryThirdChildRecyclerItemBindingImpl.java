@@ -39,7 +39,7 @@ public class CategoryThirdChildRecyclerItemBindingImpl extends SoundCategoryBind
     this.titleText = (TextView) bindings[1] ;
     this.titleText.setTag(null);
     setRootTag(root);
-    // D() comes after container and titleText are assigned, because m() writes to titleText.
+    // invalidateAll() comes after container and titleText are assigned, because executeBindings() writes to titleText.
     invalidateAll();
   }
 

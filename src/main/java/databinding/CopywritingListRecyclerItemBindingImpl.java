@@ -72,7 +72,7 @@ public class CopywritingListRecyclerItemBindingImpl extends CopywritingItemBindi
   }
 
   /**
-   * Starts as all ones; the D() call at the end of the constructor overwrites it with the
+   * Starts as all ones; the invalidateAll() call at the end of the constructor overwrites it with the
    * rebind-all bit alone.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -51,7 +51,7 @@ public class DubberDetailActivityBindingImpl extends DubberDetailsBinding2
     }
     /**
      * Dirty bits: 0x1 means the title include changed, 0x2 means a new bean was set, and 0x4 means
-     * full rebind. Bits 0x8 to 0x100 are set only inside m() to record which branch each
+     * full rebind. Bits 0x8 to 0x100 are set only inside executeBindings() to record which branch each
      * conditional took. Starting at -1 marks every bit dirty.
      */
     public long mDirtyFlags = -1L;
@@ -66,7 +66,7 @@ public class DubberDetailActivityBindingImpl extends DubberDetailsBinding2
     }
     public DubberDetailActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only the title include is observed, as
-        // localFieldId 0 in H.
+        // localFieldId 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (android.widget.ImageView) bindings[10]

@@ -48,7 +48,7 @@ public class DubberEmotionFlatRecyclerItemBindingImpl extends AudioItemBinding {
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
     setRootTag(root);
-    // D() comes last, after every view field is assigned, because m() reads those fields.
+    // invalidateAll() comes last, after every view field is assigned, because executeBindings() reads those fields.
     invalidateAll();
   }
 
@@ -86,7 +86,7 @@ public class DubberEmotionFlatRecyclerItemBindingImpl extends AudioItemBinding {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so a setAudio that runs during the rebind
     // sets its bit again instead of losing it. Example: after construction the flags are 2, and
-    // setAudio makes them 3. The next m() sees 3 & 0x3 != 0 and rebinds; a later m() sees 0 and
+    // setAudio makes them 3. The next executeBindings() sees 3 & 0x3 != 0 and rebinds; a later executeBindings() sees 0 and
     // leaves the views alone.
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

@@ -53,7 +53,7 @@ public class DubberEmotionRecyclerItemBindingImpl extends AudioCardBindingBase {
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
     setRootTag(root);
-    // D() runs only after rootLayout is set and titleText's tag is cleared, because m() reads
+    // invalidateAll() runs only after rootLayout is set and titleText's tag is cleared, because executeBindings() reads
     // titleText.
     invalidateAll();
   }
@@ -91,7 +91,7 @@ public class DubberEmotionRecyclerItemBindingImpl extends AudioCardBindingBase {
   public void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so a setAudio that arrives mid-rebind is
-    // kept for the next pass. Example: 2 after construction, 3 after setAudio. m() binds the title
+    // kept for the next pass. Example: 2 after construction, 3 after setAudio. executeBindings() binds the title
     // and leaves 0.
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

@@ -152,8 +152,8 @@ public class DubbingEditActivityBindingImpl extends DubberDetailsBinding impleme
     return false;
   }
   public final boolean onSoundTitleChanged(app.binding.IncludeSoundTitleBinding SoundTitle, int fieldId) {
-    // Only field id 0 of the title bar dirties this binding (bit 0x1). m() has no branch for that
-    // bit, so it only keeps C() reporting pending work until the next pass.
+    // Only field id 0 of the title bar dirties this binding (bit 0x1). executeBindings() has no branch for that
+    // bit, so it only keeps hasPendingBindings() reporting pending work until the next pass.
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -222,7 +222,7 @@ public class DubbingEditActivityBindingImpl extends DubberDetailsBinding impleme
   }
   @Override
   public void setClickListener(NoRepeatClickListener clickListener) {
-    // onClick reads this field at click time. For that reason m() never checks bit 0x4, and the
+    // onClick reads this field at click time. For that reason executeBindings() never checks bit 0x4, and the
     // views need no rewiring when the listener changes.
     mClickListener = clickListener;
     synchronized(this) {

@@ -28,7 +28,7 @@ import com.oxgrass.arch.utils.NoRepeatClickListener;
 /**
  * Binds a DubbingContentBean and a NoRepeatClickListener to the dubbing content layout, which has
  * one included title layout. The dirty bits listed in the mapping at the end of the class decide
- * which views m() rewrites.
+ * which views executeBindings() rewrites.
  */
 public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBinding implements ClickCallback.Listener {
 
@@ -41,7 +41,7 @@ public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBindi
     public final View.OnClickListener clickCallback4;
     public final View.OnClickListener clickCallback3;
     /**
-     * All bits are set until the constructor calls D(), which replaces this value with 0x8.
+     * All bits are set until the constructor calls invalidateAll(), which replaces this value with 0x8.
      */
     public long mDirtyFlags = -1L;
 
@@ -69,7 +69,7 @@ public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBindi
     }
 
     public DubbingSynthesisActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count, and slot 0 is includedTitle, matched in H(). The
+        // The 1 is the local field count, and slot 0 is includedTitle, matched in onFieldChange(). The
         // arguments are positional and must keep the base constructor's order.
         super(bindingComponent, root, 1,
               (ConstraintLayout) bindings[12],
@@ -105,11 +105,11 @@ public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBindi
         // listeners
         this.clickCallback3 = new ClickCallback(this, 3);
         // Source ids are 1 for firstLabel, 2 for firstIcon, 3 for thirdLabel and 4 for
-        // fourthLabel, as wired in m().
+        // fourthLabel, as wired in executeBindings().
         this.clickCallback1 = new ClickCallback(this, 1);
         this.clickCallback4 = new ClickCallback(this, 4);
         this.clickCallback2 = new ClickCallback(this, 2);
-        // D() comes after all four callbacks are assigned, so none is null when flag 0x8 makes m()
+        // invalidateAll() comes after all four callbacks are assigned, so none is null when flag 0x8 makes executeBindings()
         // attach them.
         invalidateAll();
     }
@@ -171,7 +171,7 @@ public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBindi
         return false;
     }
     public final boolean onChangeDubbingIncludedTitle(IncludeSoundTitleBinding DubbingIncludedTitle, int fieldId) {
-        // Only field id 0 of the include counts as a change, marking 0x1. m() never tests 0x1
+        // Only field id 0 of the include counts as a change, marking 0x1. executeBindings() never tests 0x1
         // itself.
         if (fieldId == 0) {
             synchronized(this) {
@@ -198,7 +198,7 @@ public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBindi
         java.lang.String bracketedEmotionStr = null;
         java.lang.String contentDubbingName = null;
 
-        // 0xa is 0x2 | 0x8, meaning new content or a full rebind from D().
+        // 0xa is 0x2 | 0x8, meaning new content or a full rebind from invalidateAll().
         if ((dirtyFlags & 0xaL) != 0) {
 
 
@@ -255,7 +255,7 @@ public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBindi
             TextViewBindingAdapter.setText(this.fifthLabel, emotionLabel);
             TextViewBindingAdapter.setText(this.sixthLabel, contentDubbingName);
         }
-        // Listeners are attached only on 0x8, which is set by D().
+        // Listeners are attached only on 0x8, which is set by invalidateAll().
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.firstIcon.setOnClickListener(this.clickCallback2);

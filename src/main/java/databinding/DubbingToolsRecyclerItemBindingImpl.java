@@ -42,7 +42,7 @@ public class DubbingToolsRecyclerItemBindingImpl extends DubbingToolsRecyclerIte
         this(component, root, mapBindings(component, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
     public DubbingToolsRecyclerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 observed local fields, which is why H has no cases.
+        // 0 observed local fields, which is why onFieldChange has no cases.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

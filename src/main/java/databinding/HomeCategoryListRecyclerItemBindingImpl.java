@@ -46,7 +46,7 @@ public class HomeCategoryListRecyclerItemBindingImpl extends SoundCategoryItemBi
     this.title = (TextView) bindings[2] ;
     this.title.setTag(null);
     setRootTag(root);
-    // D() runs after all three view fields are set, because m() reads them.
+    // invalidateAll() runs after all three view fields are set, because executeBindings() reads them.
     invalidateAll();
   }
 
@@ -83,7 +83,7 @@ public class HomeCategoryListRecyclerItemBindingImpl extends SoundCategoryItemBi
   public void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared in one locked step, so a setCategory that lands mid-rebind
-    // leaves its bit set for the next pass. Example: flags 2 become 3 after setCategory. m() binds
+    // leaves its bit set for the next pass. Example: flags 2 become 3 after setCategory. executeBindings() binds
     // because 3 & 0x3 != 0, and the field returns to 0.
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds no variables: the dialog layout only exposes its views, so m() has nothing to compute and
+ * Binds no variables: the dialog layout only exposes its views, so executeBindings() has nothing to compute and
  * just clears the flags.
  */
 public class LinkPasteDialogBindingImpl extends ContentDialogBinding {
