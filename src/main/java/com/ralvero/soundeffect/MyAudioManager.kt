@@ -50,7 +50,7 @@ class MyAudioManager {
                         setDataSource(url)
                         prepareAsync() //异步准备
                         setOnPreparedListener { it ->
-                            val tempUrl = url.substring(10)
+                            val tempUrl = url.drop(10)
                             loge("准备完毕${tempUrl}","LogUtil")
                             mediaPlayer.start()
                         }
@@ -88,6 +88,22 @@ class MyAudioManager {
             }
         }
 
+
+        /**
+         * play is the new state: true resumes the shared player where it paused, false pauses it.
+         */
+        fun pauseAudio(play: Boolean) {
+            try {
+                val mediaPlayer = getInstance() ?: return
+                if (play) {
+                    mediaPlayer.start()
+                } else if (mediaPlayer.isPlaying) {
+                    mediaPlayer.pause()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
 
         /**
          * After stop, the next start call resets the player before reuse.

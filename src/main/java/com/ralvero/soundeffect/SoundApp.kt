@@ -1,6 +1,7 @@
 package com.ralvero.soundeffect
 
 import android.content.Context
+import com.kongzue.dialogx.DialogX
 import com.oxgrass.arch.BaseApp
 
 class SoundApp : BaseApp() {
@@ -9,6 +10,7 @@ class SoundApp : BaseApp() {
         super.onCreate()
         app = this
         mContext = this
+        DialogX.init(this)
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.ralvero.soundeffect.R
 import com.oxgrass.arch.base.BaseRecyclerAdapter
 import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.bean.DubberCategoryBean
-import x0.f_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * Binds DubberCategoryBean items. Selection is shown only through the item root's selected state.
@@ -35,7 +35,7 @@ class DubberCategoryAdapter(ctx: Context) : BaseRecyclerAdapter<DubberCategoryBe
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val itemBinding: BaseDubberCategoryBinding = f_2.d(mInflater, R.layout.dubber_category_recycler_item, parent, false)
+        val itemBinding: BaseDubberCategoryBinding = DataBindingUtil.inflate(mInflater, R.layout.dubber_category_recycler_item, parent, false)
         return BrandViewHolder(itemBinding)
     }
 
@@ -57,19 +57,19 @@ class DubberCategoryAdapter(ctx: Context) : BaseRecyclerAdapter<DubberCategoryBe
         }
     }
 
-    inner class BrandViewHolder(mItemBinding: BaseDubberCategoryBinding) : BaseRecyclerViewHolder(mItemBinding.a()) {
+    inner class BrandViewHolder(mItemBinding: BaseDubberCategoryBinding) : BaseRecyclerViewHolder(mItemBinding.root) {
         private var mBinding: BaseDubberCategoryBinding = mItemBinding
 
         fun setContent(position: Int, data: DubberCategoryBean) {
             // flush pending binding updates before binding new data
-            if (mBinding.C()) {
-                mBinding.w()
+            if (mBinding.hasPendingBindings()) {
+                mBinding.executePendingBindings()
             }
             mBinding.dubberCategory = data
-            mBinding.a().isSelected = data.select
+            mBinding.root.isSelected = data.select
             // position is captured at full bind, so clicks report the position from the last
             // setContent call.
-            mBinding.a().setOnClickListener {
+            mBinding.root.setOnClickListener {
                 listener?.onItemClick(position, data)
             }
         }
@@ -79,7 +79,7 @@ class DubberCategoryAdapter(ctx: Context) : BaseRecyclerAdapter<DubberCategoryBe
          * setContent stay in place.
          */
         fun setPartContent(position: Int, data: DubberCategoryBean) {
-            mBinding.a().isSelected = data.select
+            mBinding.root.isSelected = data.select
         }
 
     }

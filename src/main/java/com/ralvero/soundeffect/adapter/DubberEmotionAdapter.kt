@@ -10,7 +10,7 @@ import com.oxgrass.arch.base.BaseRecyclerAdapter
 import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.bean.AudioBean
 import com.oxgrass.arch.utils.GlideUtils
-import x0.f_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * Emotion cards for AudioBean. The click listener always reports type 0.
@@ -35,7 +35,7 @@ class DubberEmotionAdapter(ctx: Context) : BaseRecyclerAdapter<AudioBean>(ctx) {
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val itemBinding: AudioCardBindingBase = f_2.d(mInflater, R.layout.dubber_emotion_recycler_item, parent, false)
+        val itemBinding: AudioCardBindingBase = DataBindingUtil.inflate(mInflater, R.layout.dubber_emotion_recycler_item, parent, false)
         return BrandViewHolder(itemBinding)
     }
 
@@ -57,13 +57,13 @@ class DubberEmotionAdapter(ctx: Context) : BaseRecyclerAdapter<AudioBean>(ctx) {
         }
     }
 
-    inner class BrandViewHolder(mItemBinding: AudioCardBindingBase) : BaseRecyclerViewHolder(mItemBinding.a()) {
+    inner class BrandViewHolder(mItemBinding: AudioCardBindingBase) : BaseRecyclerViewHolder(mItemBinding.root) {
         private var mBinding: AudioCardBindingBase = mItemBinding
 
         fun setContent(position: Int, data: AudioBean) {
             // flush pending binding updates before binding new data
-            if (mBinding.C()) {
-                mBinding.w()
+            if (mBinding.hasPendingBindings()) {
+                mBinding.executePendingBindings()
             }
             mBinding.audio = data
             // An item titled exactly "原声" shows the bundled icon_transparent_play drawable instead
@@ -76,7 +76,7 @@ class DubberEmotionAdapter(ctx: Context) : BaseRecyclerAdapter<AudioBean>(ctx) {
             // gifView shows only for the selected item. GONE also removes it from layout.
             mBinding.gifView.visibility = if (data.select) View.VISIBLE else View.GONE
             // position is captured here and is not replaced by setPartContent.
-            mBinding.a().setOnClickListener {
+            mBinding.root.setOnClickListener {
                 listener?.onItemClick(position, data,0)
             }
         }

@@ -10,7 +10,7 @@ import com.oxgrass.arch.base.BaseRecyclerAdapter
 import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.bean.AudioBean
 import com.oxgrass.arch.utils.GlideUtils
-import x0.f_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * Flat list variant of the emotion items. The click listener always reports type 0.
@@ -35,7 +35,7 @@ class DubberEmotionFlatAdapter(ctx: Context) : BaseRecyclerAdapter<AudioBean>(ct
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val itemBinding: AudioItemBinding = f_2.d(mInflater, R.layout.dubber_emotion_flat_recycler_item, parent, false)
+        val itemBinding: AudioItemBinding = DataBindingUtil.inflate(mInflater, R.layout.dubber_emotion_flat_recycler_item, parent, false)
         return BrandViewHolder(itemBinding)
     }
 
@@ -57,13 +57,13 @@ class DubberEmotionFlatAdapter(ctx: Context) : BaseRecyclerAdapter<AudioBean>(ct
         }
     }
 
-    inner class BrandViewHolder(mItemBinding: AudioItemBinding) : BaseRecyclerViewHolder(mItemBinding.a()) {
+    inner class BrandViewHolder(mItemBinding: AudioItemBinding) : BaseRecyclerViewHolder(mItemBinding.root) {
         private var mBinding: AudioItemBinding = mItemBinding
 
         fun setContent(position: Int, data: AudioBean) {
             // flush pending binding updates before binding new data
-            if (mBinding.C()) {
-                mBinding.w()
+            if (mBinding.hasPendingBindings()) {
+                mBinding.executePendingBindings()
             }
             mBinding.audio = data
             // An item titled exactly "原声" shows the bundled icon_transparent_play drawable instead
@@ -78,7 +78,7 @@ class DubberEmotionFlatAdapter(ctx: Context) : BaseRecyclerAdapter<AudioBean>(ct
             mBinding.gifImage.visibility = if (data.select) View.VISIBLE else View.GONE
             mBinding.titleText.setTextColor(if (data.select) Color.parseColor("#FFFA4A3E") else Color.parseColor("#FF657292"))
             // position is captured here and is not replaced by setPartContent.
-            mBinding.a().setOnClickListener {
+            mBinding.root.setOnClickListener {
                 listener?.onItemClick(position, data,0)
             }
         }

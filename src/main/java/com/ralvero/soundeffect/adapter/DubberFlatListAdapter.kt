@@ -7,7 +7,7 @@ import com.ralvero.soundeffect.R
 import com.oxgrass.arch.base.BaseRecyclerAdapter
 import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.bean.DubberBean
-import x0.f_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * Does not override the payload form of onBindViewHolder, so it has no partial path here.
@@ -32,22 +32,22 @@ class DubberFlatListAdapter(ctx: Context) : BaseRecyclerAdapter<DubberBean>(ctx)
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val itemBinding: DubberItemBinding = f_2.d(mInflater, R.layout.dubber_flat_recycler_item, parent, false)
+        val itemBinding: DubberItemBinding = DataBindingUtil.inflate(mInflater, R.layout.dubber_flat_recycler_item, parent, false)
         return BrandViewHolder(itemBinding)
     }
 
-    inner class BrandViewHolder(mItemBinding: DubberItemBinding) : BaseRecyclerViewHolder(mItemBinding.a()) {
+    inner class BrandViewHolder(mItemBinding: DubberItemBinding) : BaseRecyclerViewHolder(mItemBinding.root) {
         private var mBinding: DubberItemBinding = mItemBinding
 
         fun setContent(position: Int, data: DubberBean) {
             // flush pending binding updates before binding new data
-            if (mBinding.C()) {
-                mBinding.w()
+            if (mBinding.hasPendingBindings()) {
+                mBinding.executePendingBindings()
             }
             mBinding.dubber = data
             // The reported position is the one captured at this bind. With no listener set, clicks
             // do nothing.
-            mBinding.a().setOnClickListener {
+            mBinding.root.setOnClickListener {
                 listener?.onItemClick(position, data)
             }
         }

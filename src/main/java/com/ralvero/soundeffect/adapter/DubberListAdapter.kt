@@ -7,7 +7,7 @@ import com.ralvero.soundeffect.R
 import com.oxgrass.arch.base.BaseRecyclerAdapter
 import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.bean.DubberBean
-import x0.f_2
+import androidx.databinding.DataBindingUtil
 
 class DubberListAdapter(ctx: Context) : BaseRecyclerAdapter<DubberBean>(ctx) {
     private var listener: OnItemClickListener? = null
@@ -32,7 +32,7 @@ class DubberListAdapter(ctx: Context) : BaseRecyclerAdapter<DubberBean>(ctx) {
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val itemBinding: DubberListItemBinding = f_2.d(mInflater, R.layout.dubber_list_recycler_item, parent, false)
+        val itemBinding: DubberListItemBinding = DataBindingUtil.inflate(mInflater, R.layout.dubber_list_recycler_item, parent, false)
         return BrandViewHolder(itemBinding)
     }
 
@@ -54,16 +54,16 @@ class DubberListAdapter(ctx: Context) : BaseRecyclerAdapter<DubberBean>(ctx) {
         }
     }
 
-    inner class BrandViewHolder(mItemBinding: DubberListItemBinding) : BaseRecyclerViewHolder(mItemBinding.a()) {
+    inner class BrandViewHolder(mItemBinding: DubberListItemBinding) : BaseRecyclerViewHolder(mItemBinding.root) {
         private var mBinding: DubberListItemBinding = mItemBinding
 
         fun setContent(position: Int, data: DubberBean) {
             // flush pending binding updates before binding new data
-            if (mBinding.C()) {
-                mBinding.w()
+            if (mBinding.hasPendingBindings()) {
+                mBinding.executePendingBindings()
             }
             mBinding.dubber = data
-            mBinding.a().isSelected = data.select
+            mBinding.root.isSelected = data.select
             // The label text depends only on select. setPartContent must apply the same mapping.
             mBinding.actionText.text = if(data.select) "当前使用" else "使用"
             // The audio icon's selected state follows audioStart, independent of select.
@@ -84,7 +84,7 @@ class DubberListAdapter(ctx: Context) : BaseRecyclerAdapter<DubberBean>(ctx) {
          * Refreshes selection, label and audio icon without touching the bound data or listeners.
          */
         fun setPartContent(position: Int, data: DubberBean) {
-            mBinding.a().isSelected = data.select
+            mBinding.root.isSelected = data.select
             mBinding.actionText.text = if(data.select) "当前使用" else "使用"
             mBinding.audioImage.isSelected = data.audioStart
         }

@@ -64,8 +64,8 @@ class MainActivity : BaseVmDbActivity<MainViewModel, ActivityMainBinding>() {
     override fun onDestroy() {
         // The shared player is stopped before it is released. The ?. calls do nothing when no
         // instance exists.
-        MyAudioManager.instance?.stop()
-        MyAudioManager.instance?.release()
+        MyAudioManager.getInstance()?.stop()
+        MyAudioManager.getInstance()?.release()
         super.onDestroy()
     }
 

@@ -134,12 +134,12 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
                     firstIcon.isSelected = !firstIcon.isSelected
                     when (firstIcon.isSelected) {
                         true -> {
-                            MyAudioManager.instance!!.start()
+                            MyAudioManager.getInstance()!!.start()
                             mHandler.post(progressRun)
                         }
 
                         false -> {
-                            MyAudioManager.instance!!.pause()
+                            MyAudioManager.getInstance()!!.pause()
                         }
                     }
                 }
@@ -335,7 +335,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
                 }
 
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                    MyAudioManager.instance!!.seekTo(seekBar!!.progress)
+                    MyAudioManager.getInstance()!!.seekTo(seekBar!!.progress)
                     // After seeking, updates resume 100 ms later.
                     mHandler.postDelayed(progressRun, 100)
                 }
@@ -425,10 +425,10 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
                                     mBinding.firstIcon.isSelected = true
                                     MyAudioManager.startAudio(it.mp3Task.url)
                                     loge(
-                                        MyAudioManager.instance!!.duration.toString(),
+                                        MyAudioManager.getInstance()!!.duration.toString(),
                                         TAG
                                     )
-                                    mAudioDuration = MyAudioManager.instance!!.duration.toLong()
+                                    mAudioDuration = MyAudioManager.getInstance()!!.duration.toLong()
                                     mFormatAudioDuration =
                                         SimpleDateFormat("mm:ss").format(mAudioDuration)
                                     mBinding.progressBar.max = mAudioDuration.toInt()
@@ -519,7 +519,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
     var progressRun = object : Runnable {
         override fun run() {
             mBinding.progressBar.progress =
-                MyAudioManager.instance!!.currentPosition
+                MyAudioManager.getInstance()!!.currentPosition
             mHandler.postDelayed(this, 300)
         }
     }

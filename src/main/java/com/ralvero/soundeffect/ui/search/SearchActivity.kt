@@ -63,7 +63,7 @@ class SearchActivity : BaseActivity<SearchViewModel, SearchActivityBinding>() {
                     soundBean.id == selectId
                 }
                 if (findIndex != -1) {
-                    MyAudioManager.instance?.apply {
+                    MyAudioManager.getInstance()?.apply {
                         reset()
                         setDataSource(musicAdapter.list!![findIndex].mp3)
                         prepareAsync()
@@ -241,7 +241,7 @@ class SearchActivity : BaseActivity<SearchViewModel, SearchActivityBinding>() {
         super.onResume()
         // This is set again on every resume, so track completion updates this screen's list after
         // returning from another screen.
-        MyAudioManager.instance!!.setOnCompletionListener {
+        MyAudioManager.getInstance()!!.setOnCompletionListener {
             if (mMusicIndex != -1) {
                 musicAdapter.list!![mMusicIndex].play = false
                 musicAdapter.notifyItemChanged(mMusicIndex, "musicChange")
