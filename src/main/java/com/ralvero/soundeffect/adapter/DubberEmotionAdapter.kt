@@ -75,6 +75,7 @@ class DubberEmotionAdapter(ctx: Context) : BaseRecyclerAdapter<AudioBean>(ctx) {
             }
             // gifView shows only for the selected item. GONE also removes it from layout.
             mBinding.gifView.visibility = if (data.select) View.VISIBLE else View.GONE
+            mBinding.titleText.setTextColor(if (data.select) Color.parseColor("#FFFA4A3E") else Color.parseColor("#FF657292"))
             // position is captured here and is not replaced by setPartContent.
             mBinding.root.setOnClickListener {
                 listener?.onItemClick(position, data,0)

@@ -46,12 +46,13 @@ class HomeSoundsAdapter(ctx: Context?) : BaseRecyclerAdapter<SoundBean>(ctx!!) {
             mBinding.playIcon.setImageResource(if (data.play) R.drawable.icon_gray_pause else R.drawable.icon_gray_play)
 
             val v = mBinding.playButton
-            // type 2 marks a tap on the play button, and type 1 a tap on the container. listener
-            // must be set before the first tap because it is dereferenced with !!.
-            v.setOnClickListener { listener!!.onItemClick(position, data, 2) }
+            // type 1 marks a tap on the play button, and type 2 a tap on the container, as
+            // HomeFragment reads them. listener must be set before the first tap because it is
+            // dereferenced with !!.
+            v.setOnClickListener { listener!!.onItemClick(position, data, 1) }
 
             val u = mBinding.container
-            u.setOnClickListener { listener!!.onItemClick(position, data, 1) }
+            u.setOnClickListener { listener!!.onItemClick(position, data, 2) }
         }
 
     }

@@ -53,10 +53,9 @@ class MemberPrivilegeAdapter(ctx: Context?) : BaseRecyclerAdapter<MemberPackageB
             val spanString = SpannableString(perDay)
             // Show the part from the "/" onward in a smaller text size
             val span = AbsoluteSizeSpan(14, true)
-            // perDay must contain "/", since indexOf returns -1 otherwise and setSpan rejects a
-            // negative start. For "9.9/day" the span covers indices 3 to 7, so "/day" is drawn at
-            // 14dp.
-            spanString.setSpan(span, perDay.indexOf("/"), perDay.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // For "9.9/day" the span covers indices 3 to 7, so "/day" is drawn at 14dp; a perDay
+            // without "/" is drawn whole at its own size.
+            if (perDay.contains("/")) spanString.setSpan(span, perDay.indexOf("/"), perDay.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             mBinding.priceText.text = spanString
             // Reports the position and item bound here. setOnItemClickListener must have been
             // called first, since the listener is forced with !!.

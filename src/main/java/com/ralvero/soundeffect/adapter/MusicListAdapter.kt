@@ -84,6 +84,7 @@ class MusicListAdapter(ctx: Context?,val type:Int) : BaseRecyclerAdapter<SoundBe
                 mBinding.playingAnimation.pauseAnimation()
             }
             mBinding.sound = data
+            mBinding.playingAnimation.visibility = if (data.select) View.VISIBLE else View.GONE
             // The download icon needs both type 0 and edit mode off. The play icon and check box
             // swap with the mode.
             mBinding.downloadIcon.visibility=if (type == 0 && !isEdit) View.VISIBLE else View.GONE
