@@ -119,9 +119,12 @@ fun bindingVpNaviControl(
 
 private var waitDialog: CustomDialog? = null
 
-/** One wait dialog at a time, on the top screen; a second call only changes its message. */
+/**
+ * One wait dialog at a time, on the top screen; a second call while it shows only changes its
+ * message.
+ */
 fun showWaitDialog(msg: String) {
-    waitDialog?.let { dialog ->
+    waitDialog?.takeIf { it.isShow || it.isPreShow }?.let { dialog ->
         dialog.customView?.findViewById<TextView>(R.id.tv_loading_msg)?.text = msg
         return
     }
