@@ -66,10 +66,15 @@ class ViewModelJobsTest {
     }
 
     @Test
-    fun hotCategoriesFillPagesOfFour() {
+    fun homePageHotCategoriesAndGroupsPageOn() {
         val hot = HomeViewModel().run { hotCategoryResult.next { getHotCategory() } }
         assertTrue(hot.isSuccess && hot.data!!.size >= 4)
         assertTrue(hot.data!!.all { it.id.isNotEmpty() && it.cid.isNotEmpty() && it.title.isNotEmpty() })
+        val vm = MainViewModel()
+        val first = vm.soundsResult.next { vm.getHomeSoundsList(true) }
+        assertTrue(first.isSuccess && first.isRefresh && first.listData.isNotEmpty())
+        val more = vm.soundsResult.next { vm.getHomeSoundsList(false) }
+        assertTrue(more.isSuccess && more.listData.none { a -> first.listData.any { it.id == a.id } })
     }
 
     @Test
