@@ -270,10 +270,12 @@ public class StubServer {
     }
 
     static Map<String, Object> dubberDetails(Map<String, String> d, Req r) {
-        List<Object> audios = audios(d, r);
+        List<Object> audios = audios(d, r), tags = new ArrayList<>();
+        for (String t : d.get("tags").split(",")) if (!t.isBlank()) tags.add(obj("title", t));
+        User u = optionalUser(r);
         return obj("id", Integer.parseInt(d.get("id")), "nickname", d.get("name"), "avatar", "", "intro", d.get("intro"),
                 "demoText", d.get("demoText"), "rate", Integer.parseInt(d.get("rate")), "audios", audios,
-                "emotionsNum", audios.size());
+                "emotionsNum", audios.size(), "tags", tags, "isCollect", u != null && u.favourites.contains(Integer.parseInt(d.get("id"))));
     }
 
     static Map<String, Object> concise(Map<String, String> d) {

@@ -93,5 +93,14 @@ public class PromotionTemplateRecyclerItemBindingImpl extends TemplateItemBindin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.oxgrass.arch.model.bean.TemplateBean template = mTemplate;
+    java.lang.String templateTitle = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (template != null) {
+        // read template.title
+        templateTitle = template.getTitle();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, templateTitle);
+    }
   }
 }

@@ -13,7 +13,7 @@ import com.oxgrass.arch.model.bean.BgmBean;
 
 /**
  * Views of one background-music list item. coverImage, titleText and durationText follow mBgm;
- * collectIcon and operationText are only exposed.
+ * collectIcon, playIcon and operationText are only exposed.
  */
 public abstract class BgmItemBinding extends ViewDataBinding {
   public final ConstraintLayout root;
@@ -21,6 +21,8 @@ public abstract class BgmItemBinding extends ViewDataBinding {
   public final RoundedImageView coverImage;
 
   public final ImageView collectIcon;
+
+  public final ImageView playIcon;
 
   public final TextView operationText;
 
@@ -42,6 +44,7 @@ public abstract class BgmItemBinding extends ViewDataBinding {
     this.root = root;
     this.coverImage = coverImage;
     this.collectIcon = collectIcon;
+    this.playIcon = playIcon;
     this.operationText = operationText;
     this.durationText = durationText;
     this.titleText = titleText;

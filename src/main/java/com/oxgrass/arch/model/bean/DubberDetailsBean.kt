@@ -9,6 +9,9 @@ data class DubberDetailsBean(
     var demoText: String = "",
     var rate: Int = 0,
     var audios: ArrayList<AudioBean> = arrayListOf(),
+    var tags: ArrayList<TagBean> = arrayListOf(),
+    /** whether the signed-in user keeps this dubber among the favourites */
+    var isCollect: Boolean = false,
 ) {
     /** the emotion samples, index for index the same as [audios] */
     val emotionAudioList: ArrayList<AudioBean>

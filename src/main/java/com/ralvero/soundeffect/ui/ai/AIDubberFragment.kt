@@ -30,12 +30,13 @@ class AIDubberFragment : BaseFragment<AIDubberViewModel, FragmentAiDubberBinding
     lateinit var categoryAdapter: DubberCategoryAdapter
     lateinit var adapter: DubberListAdapter
     /**
-     * With "main", tapping a dubber only finishes the host activity. Any other value posts the
-     * dubber on the bus and opens DubbingEditActivity.
+     * With "main", tapping a dubber posts its id for the dubbing page and finishes the host
+     * activity. Any other value posts the dubber on the bus and opens DubbingEditActivity.
      */
     private var mJumpType: String = "main"
     private var mCategoryId: Int = -1
-    private var mSelectDubberId: Int = -1
+    /** the dubber to mark when the list arrives (set by DubberActivity), -1 for none */
+    var mSelectDubberId: Int = -1
     private var mSelectDubberIndex = -1
     private var mSelectCategoryIndex = -1
     private var mSelectAudioIndex = -1
@@ -120,6 +121,8 @@ class AIDubberFragment : BaseFragment<AIDubberViewModel, FragmentAiDubberBinding
                             }
                             loge(mJumpType, TAG)
                             if (mJumpType == "main") {
+                                // The dubbing page reads the chosen dubber from "dubberId".
+                                LiveEventBus.get<Int>("dubberId").postAcrossProcess(data.id)
                                 mActivity.finish()
                             } else {
                                 LiveEventBus.get("editDubberBean").postAcrossProcess(data)
