@@ -125,7 +125,7 @@ class AIDubberFragment : BaseFragment<AIDubberViewModel, FragmentAiDubberBinding
                                 LiveEventBus.get<Int>("dubberId").postAcrossProcess(data.id)
                                 mActivity.finish()
                             } else {
-                                LiveEventBus.get("editDubberBean").postAcrossProcess(data)
+                                LiveEventBus.get<DubberBean>("editDubberBean").postAcrossProcess(data)
                                 this@AIDubberFragment.jumpToActivity(
                                     DubbingEditActivity::class.java,
                                     jumpFinish = true

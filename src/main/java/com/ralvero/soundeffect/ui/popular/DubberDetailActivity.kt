@@ -116,7 +116,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailsBi
                     dubber.selectEmotionId = it.emotionId
                     dubber.selectEmotionName = it.emotionTitle
                 }
-                LiveEventBus.get("editDubberBean").postAcrossProcess(dubber)
+                LiveEventBus.get<DubberBean>("editDubberBean").postAcrossProcess(dubber)
                 jumpToActivity(DubbingEditActivity::class.java, jumpFinish = true)
             }
         }
