@@ -13,6 +13,7 @@
  * background music, videos) are generated tones, not recordings. SMS codes are written to the log
  * (stderr). Member orders are created but never marked paid: billing is not rebuilt here.
  * Dubbing and recognition stand in for the speech engine: a submitted task is done after --delay-ms.
+ * An uploaded file (POST /file/upload, raw bytes) is recognised only when it is one this server made.
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -65,6 +66,7 @@ public class StubServer {
     static final Map<String, DubbingTask> dubbingTasks = new LinkedHashMap<>();
     static final Map<String, RecognitionTask> recognitionTasks = new HashMap<>();
     static final Map<String, Map<String, Object>> orders = new HashMap<>();
+    static final Map<String, byte[]> uploads = new HashMap<>();
     static int nextUserId = 20001;
     static int nextId = 1;
 
@@ -99,6 +101,7 @@ public class StubServer {
         String method, path, host, token, replyToken;
         final Map<String, String> params = new HashMap<>();
         final Map<String, Object> body = new HashMap<>();
+        byte[] raw = new byte[0];
 
         String str(String key) {
             String v = opt(key, "");
@@ -606,6 +609,14 @@ public class StubServer {
             if (t == null) throw new ApiError(404, "任务不存在: " + r.str("taskId"));
             return recognition(t, r);
         });
+        routes.put("POST /file/upload", r -> {
+            String suffix = r.str("suffix");
+            if (!suffix.matches("[A-Za-z0-9]{1,5}")) throw new ApiError(400, "文件类型不正确: " + suffix);
+            if (r.raw.length == 0) throw new ApiError(400, "文件为空");
+            String id = "U" + (nextId++);
+            uploads.put(id, r.raw);
+            return r.base() + "files/upload/" + id + "." + suffix;
+        });
         routes.put("POST /link/parse", r -> {
             Map<String, String> v = videoByLink(r.str("link"));
             RecognitionTask t = newRecognition("link", v.get("words"));
@@ -659,6 +670,8 @@ public class StubServer {
 
     /** What a file this server serves says: a video's words, a dubbing's text, a sound's title; null if none. */
     static String textAt(String url) {
+        java.util.regex.Matcher up = java.util.regex.Pattern.compile("/files/upload/([A-Za-z0-9]+)\\.").matcher(url);
+        if (up.find()) return uploads.containsKey(up.group(1)) ? textOf(uploads.get(up.group(1))) : null;
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("/files/(video|dubbing|sound)/([A-Za-z0-9]+)\\.").matcher(url);
         if (m.find()) {
             String id = m.group(2);
@@ -679,6 +692,18 @@ public class StubServer {
         } catch (ApiError e) {
             return null;
         }
+    }
+
+    /** The words of an uploaded file that is one of this server's own videos, dubbings or sounds; null if none. */
+    static String textOf(byte[] data) {
+        for (Map<String, String> v : videos)
+            if (Arrays.equals(data, file("/files/video/" + v.get("id") + ".mp4"))) return v.get("words");
+        for (DubbingTask t : dubbingTasks.values())
+            for (String format : t.submitted.keySet())
+                if (Arrays.equals(data, file("/files/dubbing/" + t.id + "." + format))) return t.text;
+        for (Map<String, String> s : sounds)
+            if (Arrays.equals(data, file("/files/sound/" + s.get("id") + ".mp3"))) return s.get("title");
+        return null;
     }
 
     static Object createOrder(Req r, String payType) {
@@ -784,6 +809,8 @@ public class StubServer {
             if (in.length > 0 && contentType.contains("json")) {
                 Object parsed = new JsonReader(new String(in, StandardCharsets.UTF_8)).value();
                 if (parsed instanceof Map) for (Map.Entry<?, ?> e : ((Map<?, ?>) parsed).entrySet()) r.body.put((String) e.getKey(), e.getValue());
+            } else if (in.length > 0 && contentType.contains("octet-stream")) {
+                r.raw = in;
             } else if (in.length > 0) {
                 Map<String, String> form = new HashMap<>();
                 parseForm(new String(in, StandardCharsets.UTF_8), form);

@@ -19,6 +19,7 @@ import com.oxgrass.arch.model.bean.SoundBean
 import com.oxgrass.arch.model.bean.SoundCategoryBean
 import com.oxgrass.arch.model.bean.SoundComposeCategoryBean
 import com.oxgrass.arch.model.bean.TemplateBean
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -157,6 +158,10 @@ interface ApiService {
     @FormUrlEncoded
     @POST("recognition/task/create")
     suspend fun createRecognitionTask(@Field("taskType") taskType: String, @Field("url") url: String): BaseResponse<RecognitionBean>
+
+    /** a local file to read the text from (raw bytes; suffix: its type, e.g. "mp3"): answers the url it is kept at */
+    @POST("file/upload")
+    suspend fun uploadFile(@Query("suffix") suffix: String, @Body file: RequestBody): BaseResponse<String>
 
     /** status 2 = done (text at textAddress), -1 = failed, else still running */
     @GET("recognition/task/query")

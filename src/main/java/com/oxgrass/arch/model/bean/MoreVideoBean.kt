@@ -3,4 +3,5 @@ package com.oxgrass.arch.model.bean
 data class MoreVideoBean(
     var poster: String = "",
     var title: String = "",
+    var url: String = "",
 )
