@@ -310,10 +310,14 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
                     return
                 }
                 copyContent(mClipboardManager, content, mActivity, "copywriting")
-                // The text is posted to other processes before MainActivity is opened on tab 1, so
-                // the dubbing screen can receive it. This activity then closes.
-                LiveEventBus.get<String>("dubbingText").postAcrossProcess(content)
-                mActivity.startActivity(Intent(mActivity, MainActivity::class.java).putExtra("selectIndex", 1))
+                // The text is posted under the event name the opener handed on ("dubbingText" when
+                // none). Only for that one is MainActivity opened on tab 1 (it would close a dubbing
+                // edit screen waiting below). This activity then closes.
+                val eventName = intent.getStringExtra("eventName") ?: "dubbingText"
+                LiveEventBus.get<String>(eventName).postAcrossProcess(content)
+                if (eventName == "dubbingText") {
+                    mActivity.startActivity(Intent(mActivity, MainActivity::class.java).putExtra("selectIndex", 1))
+                }
                 mActivity.finish()
             }
             R.id.tv_download_video -> {
