@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import o0.s_2;
-
 /**
  * Requests an insets pass once the view is attached to a window.
  */
@@ -17,8 +15,6 @@ public final class AttachInsetsRequester implements View.OnAttachStateChangeList
         // Unregisters first, so only the first attach triggers the request and later re-attaches
         // do not.
         v.removeOnAttachStateChangeListener(this);
-        // reading the field makes sure s_2 is initialized
-        AtomicInteger counter = s_2.a;
         v.requestApplyInsets();
     }
 

@@ -26,7 +26,7 @@ class CustomVideoOutlineProvider(
                 0,
                 view.width,
                 view.height
-            ), ScreenUtils.dip2px(context,mRadius)
+            ), ScreenUtils.dip2px(context,mRadius).toFloat()
         )
 
     }

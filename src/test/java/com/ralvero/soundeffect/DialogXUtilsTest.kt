@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,7 +67,6 @@ class DialogXUtilsTest {
         assertEquals(listOf("agreePrivacy", "disagreePrivacy"), answers.got)
     }
 
-    @Ignore("DialogParamsAdapter inflates through DataBindingUtil: waits for androidx.databinding.DataBinderMapperImpl in the build")
     @Test
     fun insertPauseDialogHandsTheChosenPause() {
         val answers = Answers()

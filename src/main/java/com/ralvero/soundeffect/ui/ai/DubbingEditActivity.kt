@@ -56,8 +56,8 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
     lateinit var emotionAdapter: DubberEmotionAdapter
     var i = 0
 
-    override val layoutId: Int
-        get() = R.layout.dubbing_edit_activity
+    override fun getLayoutId(): Int =
+        R.layout.dubbing_edit_activity
 
     /** 切换编辑状态与合成结果状态的显示 */
     fun changeGenerateDubbing(
@@ -405,7 +405,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
                 it.dubbingName = value
             }
             // The content is posted before opening the next screen so it can be read there.
-            LiveEventBus.get("dubbingContent").postAcrossProcess(mContentBean)
+            LiveEventBus.get<DubbingContentBean>("dubbingContent").postAcrossProcess(mContentBean)
             jumpToActivity(DubbingSynthesisActivity::class.java, true, true)
         } else if ("changeDubbingParams" == dialogType) {
             changeGenerateDubbing(mBinding, false, true)
@@ -449,11 +449,11 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
                 if (null != mBgmBean) {
                     // use is set before posting so the music screen shows this track as chosen.
                     mBgmBean!!.use = true
-                    LiveEventBus.get("selectedBgmBean")
+                    LiveEventBus.get<BgmBean>("selectedBgmBean")
                         .postAcrossProcess(mBgmBean)
                 }
                 // This names the event this activity observes for the chosen music.
-                LiveEventBus.get("bgmType").postAcrossProcess("editBgmBean")
+                LiveEventBus.get<String>("bgmType").postAcrossProcess("editBgmBean")
                 jumpToActivity(BgmActivity::class.java, true)
             }
 
@@ -533,7 +533,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
 
             R.id.tv_edit_dubber -> {
                 // The current dubber id is posted before DubberActivity opens in edit mode.
-                LiveEventBus.get("editSelectDubberId")
+                LiveEventBus.get<Int>("editSelectDubberId")
                     .postAcrossProcess(mDetailsBean!!.id)
                 jumpToActivity(
                     DubberActivity::class.java,

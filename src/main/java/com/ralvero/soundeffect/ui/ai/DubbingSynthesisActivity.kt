@@ -110,8 +110,8 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
         super.onDestroy()
     }
 
-    override val layoutId: Int
-        get() = R.layout.dubbing_synthesis_activity
+    override fun getLayoutId(): Int =
+        R.layout.dubbing_synthesis_activity
 
     override fun initData() {
 

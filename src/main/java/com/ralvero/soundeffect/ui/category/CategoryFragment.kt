@@ -19,7 +19,7 @@ import com.oxgrass.arch.utils.GsonUtil
 import app.databinding.CategoryFragmentBinding
 
 class CategoryFragment : BaseFragment<CategoryViewModel, CategoryFragmentBinding>() {
-    override val layoutId = R.layout.category_fragment
+    override fun getLayoutId() = R.layout.category_fragment
     private val categoryAdapter by lazy { SoundCategoryAdapter(mActivity) }
     private val mainVM by activityViewModels<MainViewModel>()
     /**

@@ -62,8 +62,8 @@ class MySoundeffectActivity : BaseActivity<MySoundeffectViewModel, MySoundeffect
         titleBinding.tvRight.visibility = View.VISIBLE
         titleBinding.tvRight.setOnClickListener {
             // Edit mode also controls whether the delete button is shown.
-            mAdapter.setIsEdit(!mAdapter.isEdit())
-            binding.tvDelete.visibility = if (mAdapter.isEdit()) View.VISIBLE else View.GONE
+            mAdapter.setIsEdit(!mAdapter.isEdit)
+            binding.tvDelete.visibility = if (mAdapter.isEdit) View.VISIBLE else View.GONE
         }
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -80,11 +80,11 @@ class MySoundeffectActivity : BaseActivity<MySoundeffectViewModel, MySoundeffect
 
         })
 
-        mAdapter.onItemClickListener = object : MusicListAdapter.OnItemClickListener {
+        mAdapter.setOnItemClickListener(object : MusicListAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, data: SoundBean, type: Int) {
                 // In edit mode a tap only toggles the check mark. Selection and playback are
                 // skipped.
-                if (mAdapter.isEdit()) {
+                if (mAdapter.isEdit) {
                     data.check = !data.check
                     mAdapter.notifyItemChanged(position, "checkChange")
                 } else {
@@ -117,7 +117,7 @@ class MySoundeffectActivity : BaseActivity<MySoundeffectViewModel, MySoundeffect
                     }
                 }
             }
-        }
+        })
         binding.rvList.adapter = mAdapter
         binding.tvDelete.setOnClickListener {
             // Each checked record is deleted, then removed from the shown list without waiting for
