@@ -68,9 +68,8 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, HomeFragmentBinding>() {
             if (it != null && it.isSuccess) {
                 mBinding.vpHotCategory.adapter = object : PagerAdapter() {
                     override fun getCount(): Int {
-                        // Integer division drops an incomplete last page: 10 categories give 2
-                        // pages, and items 8 and 9 are never shown.
-                        return it.data!!.size / 4
+                        // An incomplete last page counts too: 10 categories give 3 pages.
+                        return (it.data!!.size + 3) / 4
                     }
 
                     override fun isViewFromObject(view: View, `object`: Any): Boolean {
@@ -86,9 +85,8 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, HomeFragmentBinding>() {
                     override fun instantiateItem(container: ViewGroup, position: Int): Any {
                         val page = LinearLayout(mActivity)
                         page.orientation = LinearLayout.VERTICAL
-                        // Page p shows items 4p..4p+3, so page 2 holds items 8 to 11. This relies
-                        // on getCount so the range never passes the end of the data.
-                        for (i in position * 4..(position * 4) + 3) {
+                        // Page p shows items 4p..4p+3, the last page only those there are.
+                        for (i in position * 4..minOf(position * 4 + 3, it.data!!.size - 1)) {
                             val view = View.inflate(mActivity, R.layout.hot_category_text, null)
                             (view as TextView).text = it.data!![i].title
                             view.setOnClickListener { _ ->

@@ -154,8 +154,8 @@ class MusicPlayerActivity : BaseActivity<BaseViewModel, ActivityMusicPlayerBindi
 
     override fun initView() {
         Aria.download(this).register()
-        // Requires a stored user; a null user throws here.
-        userId = SPUtils.getUser()!!.userId
+        // 0 when no user is stored.
+        userId = SPUtils.getUser()?.userId ?: 0
         intent?.extras?.let {
             mType = it.getInt("type", 0)
             mIndex = it.getInt("index", -1)

@@ -46,7 +46,7 @@ class SoundListViewModel : BaseViewModel() {
                     hasMore = !listResult.hasMore())
             },
             {
-                soundsResult.value = ListDataUiState(isSuccess = false, errMessage = it.errorMsg)
+                soundsResult.value = ListDataUiState(isSuccess = false, errMessage = it.errorMsg, isRefresh = isRefresh)
             })
     }
 }
