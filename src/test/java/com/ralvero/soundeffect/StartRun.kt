@@ -43,6 +43,7 @@ class StartRun {
     private lateinit var log: PrintStream
     private lateinit var run: String
     private var shots = 0
+    private var lastEmpty = ""
 
     @Test
     fun start() {
@@ -75,6 +76,7 @@ class StartRun {
         )) {
             nav.findViewById<View>(id).performClick()
             waitFor(20_000) { shown(main) }
+            if (!shown(main)) say("$name: still empty: $lastEmpty")
             waitFor(500) { false }
             shot(main, "main-$name")
             if (name == "home") {
@@ -99,7 +101,9 @@ class StartRun {
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
         }
         collect(activity.window.decorView)
-        return lists.all { (it.adapter?.itemCount ?: 0) > 0 }
+        val empty = lists.filter { (it.adapter?.itemCount ?: 0) == 0 }
+        if (empty.isNotEmpty()) lastEmpty = empty.joinToString { it.resources.getResourceEntryName(it.id) }
+        return empty.isEmpty()
     }
 
     private fun text(activity: Activity, id: Int) =
