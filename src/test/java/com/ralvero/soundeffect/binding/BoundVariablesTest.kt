@@ -33,8 +33,9 @@ class BoundVariablesTest {
     private val parent = FrameLayout(activity)
     private val failures = ArrayList<String>()
 
+    /** Bound once before the bean is set, as a reused holder is: the setter alone has to bring the bean on. */
     private fun <T : ViewDataBinding> inflate(layout: Int, set: T.() -> Unit): T =
-        DataBindingUtil.inflate<T>(LayoutInflater.from(activity), layout, parent, false).apply { set(); executePendingBindings() }
+        DataBindingUtil.inflate<T>(LayoutInflater.from(activity), layout, parent, false).apply { executePendingBindings(); set(); executePendingBindings() }
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
