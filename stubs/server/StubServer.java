@@ -621,7 +621,7 @@ public class StubServer {
         });
         routes.put("POST /link/parse", r -> {
             Map<String, String> v = videoByLink(r.str("link"));
-            RecognitionTask t = newRecognition("link", v.get("words"));
+            RecognitionTask t = newRecognition("video", v.get("words"));
             return obj("taskId", t.id, "linkTitle", v.get("title"), "videoUrl", r.base() + "files/video/" + v.get("id") + ".mp4");
         });
         routes.put("GET /link/profile", r -> {

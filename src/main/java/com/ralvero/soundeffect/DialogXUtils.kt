@@ -148,7 +148,7 @@ fun hideWaitDialog(activity: Activity?) {
 }
 
 fun Activity.hideWaitDialog() {
-    hideWaitDialog()
+    hideWaitDialog(this)
 }
 
 fun showSuccessDialog(msg: String) {

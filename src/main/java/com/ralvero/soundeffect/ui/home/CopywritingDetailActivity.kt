@@ -390,7 +390,7 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
                         .append(System.currentTimeMillis()).append(".mp4")
                     // The source follows isList, the same way the save name above chooses its
                     // title.
-                    Aria.download(this).load(if (isList) mCopywritingBean!!.video else mLinkTaskBean!!.videoUrl).setFilePath(savePath.toString())
+                    Aria.download(this@CopywritingDetailActivity).load(if (isList) mCopywritingBean!!.video else mLinkTaskBean!!.videoUrl).setFilePath(savePath.toString())
                         .ignoreFilePathOccupy().create()
 
                     // If the download has not completed within 1 second, the wait dialog is
@@ -425,6 +425,8 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
         // All players are released before the activity is torn down, so none keeps playing
         // afterwards.
         GSYVideoManager.releaseAllVideos()
+        // registered in initView; a closed screen takes no more download callbacks
+        Aria.download(this).unRegister()
         super.onDestroy()
     }
 

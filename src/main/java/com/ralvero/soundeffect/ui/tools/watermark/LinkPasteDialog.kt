@@ -20,9 +20,10 @@ fun clipboardLink(clipboardManager: ClipboardManager, context: Context): String?
 
 /** link_paste_dialog: offers a link found on the clipboard; confirming hands it to onConfirm. */
 fun showLinkPasteDialog(activity: Activity, link: String, onConfirm: (String) -> Unit) {
-    CustomDialog.build(object : OnBindView<CustomDialog>(R.layout.link_paste_dialog) {
+    // inflated by layout id: the app's mapper resolves no binding from a layout's tag
+    val binding = DataBindingUtil.inflate<ContentDialogBinding>(activity.layoutInflater, R.layout.link_paste_dialog, null, false)
+    CustomDialog.build(object : OnBindView<CustomDialog>(binding.root) {
         override fun onBind(dialog: CustomDialog, v: View) {
-            val binding = DataBindingUtil.bind<ContentDialogBinding>(v) ?: return
             binding.linkText.text = link
             binding.cancelText.setOnClickListener { dialog.dismiss() }
             binding.confirmText.setOnClickListener {
