@@ -124,7 +124,7 @@ class MusicPlayerActivity : BaseActivity<BaseViewModel, ActivityMusicPlayerBindi
                         // " a:b? " as mp3 becomes "ab" + millis + ".mp3" in the audio folder. The
                         // millis suffix keeps repeated downloads of one title apart; a null folder
                         // leaves a bare file name.
-                        Aria.download(this)
+                        Aria.download(this@MusicPlayerActivity)
                             .load(downloadUrl)
                             .setFilePath(
                                 StringBuffer(
