@@ -75,7 +75,8 @@ class DownloadScreensTest {
         val record = dao.getDownloadMusicList(10001).single()
         assertEquals(sound.mp4, record.mp4)
         assertTrue(record.downloadDate > 0)
-        // handed to Aria (which, under Robolectric, reads no length from the stand-in and fails the task)
+        // handed to Aria; it fails the task here: it reads "Content-Length" case-sensitively from the
+        // JVM's header map, where the stand-in's JDK server writes "Content-length"
         val task = Aria.download(vip).getFirstDownloadEntity(sound.mp4)!!
         assertTrue(task.filePath.startsWith(MyFileUtils.getRootFolder() + "狗叫近距离01") && task.filePath.endsWith(".mp4"))
     }
