@@ -1,0 +1,207 @@
+package com.ralvero.soundeffect.ui.ai
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.jeremyliao.liveeventbus.utils.AppUtils
+import com.oxgrass.arch.http.StubBackend
+import com.oxgrass.arch.http.await
+import com.oxgrass.arch.model.bean.DubbingContentBean
+import com.oxgrass.arch.utils.NoRepeatClickListener
+import com.oxgrass.arch.utils.SPUtils
+import com.ralvero.soundeffect.MyAudioManager
+import com.ralvero.soundeffect.R
+import com.ralvero.soundeffect.ui.bgm.BgmActivity
+import com.ralvero.soundeffect.ui.home.TemplateActivity
+import com.ralvero.soundeffect.ui.login.LoginViewModel
+import com.ralvero.soundeffect.ui.popular.DubberDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The AI dubbing jobs through their screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DubbingJobsTest {
+
+    @Before
+    fun setUp() {
+        StubBackend.start()
+        // The bus and the click filter keep the first test's Application and clock; give them this one's.
+        AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
+        LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }
+            .setBoolean(LiveEventBusCore.get(), false)
+        LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
+        NoRepeatClickListener.Companion::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }
+            .setLong(null, 0L)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
+    }
+
+    private fun signIn(phone: String) = LoginViewModel().run {
+        await { baseRequest.loginWithGetVerify(phone, "com.ralvero.soundeffect") }.get()
+        SPUtils.setUser(await { baseRequest.loginWithPhoneVerify(phone, StubBackend.smsCode(phone)) }.get())
+    }
+
+    /** Idles the main looper, its clock a step on each round, until done (the stand-in answers in real time). */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(50)
+        }
+        assertTrue(done())
+    }
+
+    private fun click(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(v.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun Activity.click(id: Int) = click(findViewById<View>(id))
+
+    /** The row at position of the list, laid out, once the list has it. */
+    private fun RecyclerView.row(position: Int): View {
+        waitFor { (adapter?.itemCount ?: 0) > position }
+        measure(0, 0)
+        layout(0, 0, 1080, 5000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private inline fun <reified T : Activity> Activity.opened(): T {
+        val intent: Intent = shadowOf(this).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    /**
+     * Tools "配音": a dubber is taken from the favourites, then a text with an emotion and a pause is
+     * dubbed and played; new parameters discard the result.
+     */
+    @Test
+    fun favouriteDubberDubsTheTextAndPlaysIt() {
+        signIn("13800000001")
+        val dubbers = Robolectric.buildActivity(DubberActivity::class.java).setup().get()
+        click(dubbers.findViewById<RecyclerView>(R.id.rv_category).row(0))
+        val rows = dubbers.findViewById<RecyclerView>(R.id.rv_dubber)
+        waitFor { rows.adapter!!.itemCount == 2 } // the member's favourites: 云希 and 老陈
+        click(rows.row(0).findViewById(R.id.action_text))
+        assertTrue(dubbers.isFinishing)
+        val edit = dubbers.opened<DubbingEditActivity>()
+        val b = edit.mBinding
+        click(b.listView.row(1))
+        b.inputEdit.setText("欢迎收听")
+        b.inputEdit.setSelection(2)
+        edit.click(R.id.tv_insert_time)
+        click((edit.findViewById<RecyclerView>(R.id.rv_dialog).row(1) as ViewGroup).getChildAt(0))
+        edit.click(R.id.tv_dialog_confirm)
+        assertEquals("欢迎[停顿500ms]收听", b.inputEdit.text.toString())
+        edit.click(R.id.tv_generate_dubbing)
+        waitFor { b.group.visibility == View.VISIBLE }
+        assertTrue(MyAudioManager.getInstance()!!.isPlaying)
+        assertEquals(3_600_000, b.progressBar.max)
+        edit.click(R.id.tv_dubbing_setup)
+        edit.click(R.id.tv_dialog_confirm)
+        assertEquals(View.GONE, b.group.visibility)
+    }
+
+    /** A dubber's sample plays; their page, then "立即配音": the editor opens on that dubber with the emotion chosen there. */
+    @Test
+    fun dubberDetailsDubNowCarriesTheEmotion() {
+        val dubbers = Robolectric.buildActivity(DubberActivity::class.java).setup().get()
+        val rows = dubbers.findViewById<RecyclerView>(R.id.rv_dubber)
+        click(rows.row(0).findViewById(R.id.audio_image))
+        assertTrue(MyAudioManager.getInstance()!!.isPlaying)
+        click(rows.row(1).findViewById(R.id.item_layout))
+        val details = dubbers.opened<DubberDetailActivity>()
+        click(details.findViewById<RecyclerView>(R.id.rv_emotion).row(2))
+        details.click(R.id.tv_dubbing_now)
+        val edit = details.opened<DubbingEditActivity>()
+        val emotions = edit.mBinding.listView
+        waitFor { (emotions.adapter?.itemCount ?: 0) > 2 }
+        assertTrue(edit.emotionAdapter.list!![2].select)
+    }
+
+    /** Background music and a template answer the editor that opened them. */
+    @Test
+    fun bgmAndTemplateAnswerTheEditor() {
+        val dubbers = Robolectric.buildActivity(DubberActivity::class.java).setup().get()
+        click(dubbers.findViewById<RecyclerView>(R.id.rv_dubber).row(0).findViewById(R.id.action_text))
+        val edit = dubbers.opened<DubbingEditActivity>()
+        edit.click(R.id.tv_dubbing_bgm)
+        val bgm = edit.opened<BgmActivity>()
+        waitFor { bgm.findViewById<View>(R.id.rv_bgm) != null }
+        click(bgm.findViewById<RecyclerView>(R.id.rv_bgm).row(0).findViewById(R.id.tv_item_operation))
+        assertTrue(bgm.isFinishing)
+        assertEquals("阳光午后", edit.mBinding.countText.text)
+        edit.click(R.id.tv_dubbing_template)
+        val templates = edit.opened<TemplateActivity>()
+        click(templates.findViewById<RecyclerView>(R.id.rv_dubber).row(0).findViewById(R.id.title_view))
+        assertTrue(templates.isFinishing)
+        assertEquals("全新产品震撼上市，限时优惠，先到先得！", edit.mBinding.inputEdit.text.toString())
+    }
+
+    /** A member names the work, the export screen plays it and copies the MP4 link once made. */
+    @Test
+    fun memberNamesTheWorkAndCopiesTheMp4Link() {
+        signIn("13800000001")
+        val dubbers = Robolectric.buildActivity(DubberActivity::class.java).setup().get()
+        click(dubbers.findViewById<RecyclerView>(R.id.rv_dubber).row(0).findViewById(R.id.action_text))
+        val edit = dubbers.opened<DubbingEditActivity>()
+        waitFor { (edit.mBinding.listView.adapter?.itemCount ?: 0) > 0 }
+        edit.mBinding.inputEdit.setText("你好")
+        edit.click(R.id.tv_generate_dubbing)
+        waitFor { edit.mBinding.group.visibility == View.VISIBLE }
+        edit.click(R.id.tv_save_dubbing)
+        edit.click(R.id.tv_dialog_confirm)
+        val export = edit.opened<DubbingSynthesisActivity>()
+        waitFor { export.mBinding.progressBar.max == 3_600_000 } // its MP3 plays
+        click(export.findViewById<RecyclerView>(R.id.rv_download).row(0).findViewById(R.id.tv_item_copy))
+        val clipboard = export.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.endsWith(".mp4") == true }
+    }
+
+    /** Empty text and a text of only a pause are refused; a user past the free uses gets the payment dialog. */
+    @Test
+    fun generateRefusesEmptyTextAFailedTaskAndSpentUses() {
+        signIn("13800000002")
+        val dubbers = Robolectric.buildActivity(DubberActivity::class.java).setup().get()
+        click(dubbers.findViewById<RecyclerView>(R.id.rv_dubber).row(0).findViewById(R.id.action_text))
+        val edit = dubbers.opened<DubbingEditActivity>()
+        waitFor { (edit.mBinding.listView.adapter?.itemCount ?: 0) > 0 }
+        edit.click(R.id.tv_generate_dubbing)
+        assertEquals("请输入配音内容", ShadowToast.getTextOfLatestToast())
+        edit.mBinding.inputEdit.setText("[停顿500ms]")
+        edit.click(R.id.tv_generate_dubbing)
+        waitFor { ShadowToast.getTextOfLatestToast() == "请输入配音文字" }
+        signIn("13800000003")
+        edit.click(R.id.tv_generate_dubbing)
+        assertEquals("今日免费次数已用完，开通会员即可继续使用", edit.findViewById<TextView>(R.id.tv_dialog_content).text)
+    }
+
+    /** A user who is not a member gets the payment dialog for any export. */
+    @Test
+    fun exportAsksANonMemberToPay() {
+        signIn("13800000002")
+        LiveEventBus.get<DubbingContentBean>("dubbingContent").post(DubbingContentBean("no-task", 1, "云希", "", "你好", "你好"))
+        val export = Robolectric.buildActivity(DubbingSynthesisActivity::class.java).setup().get()
+        click(export.findViewById<RecyclerView>(R.id.rv_download).row(2).findViewById(R.id.tv_item_copy))
+        assertTrue(export.findViewById<View>(R.id.iv_dialog_dismiss).isShown)
+    }
+}
