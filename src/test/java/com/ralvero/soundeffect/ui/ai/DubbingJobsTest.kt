@@ -25,6 +25,7 @@ import com.ralvero.soundeffect.ui.login.LoginViewModel
 import com.ralvero.soundeffect.ui.popular.DubberDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,10 +49,14 @@ class DubbingJobsTest {
         LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }
             .setBoolean(LiveEventBusCore.get(), false)
         LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
-        NoRepeatClickListener.Companion::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }
-            .setLong(null, 0L)
+        forgetLastClick()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
     }
+
+    /** The next test's clock starts again from the beginning: a click time left from this one would block its clicks. */
+    @After
+    fun forgetLastClick() = NoRepeatClickListener.Companion::class.java.getDeclaredField("lastClickTime")
+        .apply { isAccessible = true }.setLong(null, 0L)
 
     private fun signIn(phone: String) = LoginViewModel().run {
         await { baseRequest.loginWithGetVerify(phone, "com.ralvero.soundeffect") }.get()
