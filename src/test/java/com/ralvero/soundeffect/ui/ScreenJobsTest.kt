@@ -278,8 +278,11 @@ class ScreenJobsTest {
         waitFor("the error") { ShadowToast.getLatestToast() != null }
         assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
 
+        var failedRefresh = false
+        list.mViewModel.soundsResult.observeForever { failedRefresh = !it.isSuccess && it.isRefresh }
+        failedRefresh = false
         list.mBinding.srlMusic.autoRefresh()
-        waitFor("the refresh") { list.mBinding.srlMusic.state == RefreshState.Refreshing }
+        waitFor("the failed refresh") { failedRefresh }
         waitFor("the refresh to end") { list.mBinding.srlMusic.state != RefreshState.Refreshing }
         assertEquals(0, list.mBinding.rvMusic.adapter!!.itemCount)
     }

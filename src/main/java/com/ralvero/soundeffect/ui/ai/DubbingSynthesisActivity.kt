@@ -91,7 +91,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
                         buffer.append(mContentBean?.dubbingName ?: "配音")
                             .append(System.currentTimeMillis())
                             .append(".${formatStr}")
-                        Aria.download(this).load(downloadUrl)
+                        Aria.download(this@DubbingSynthesisActivity).load(downloadUrl)
                             .setFilePath(buffer.toString())
                             .ignoreFilePathOccupy()
                             .create()

@@ -103,8 +103,9 @@ class DubbingJobsTest {
     fun favouriteDubberDubsTheTextAndPlaysIt() {
         signIn("13800000001")
         val dubbers = Robolectric.buildActivity(DubberActivity::class.java).setup().get()
-        click(dubbers.findViewById<RecyclerView>(R.id.rv_category).row(0))
         val rows = dubbers.findViewById<RecyclerView>(R.id.rv_dubber)
+        waitFor { rows.adapter!!.itemCount > 0 } // the first category's page, before the favourites are asked for
+        click(dubbers.findViewById<RecyclerView>(R.id.rv_category).row(0))
         waitFor { rows.adapter!!.itemCount == 2 } // the member's favourites: 云希 and 老陈
         click(rows.row(0).findViewById(R.id.action_text))
         assertTrue(dubbers.isFinishing)
