@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.oxgrass.arch.http.StubBackend
 import com.oxgrass.arch.http.await
 import com.oxgrass.arch.model.bean.DubbingContentBean
-import com.oxgrass.arch.utils.NoRepeatClickListener
+import com.ralvero.soundeffect.ui.forgetLastClick
 import com.oxgrass.arch.utils.SPUtils
 import com.ralvero.soundeffect.MyAudioManager
 import com.ralvero.soundeffect.R
@@ -55,8 +55,7 @@ class DubbingJobsTest {
 
     /** The next test's clock starts again from the beginning: a click time left from this one would block its clicks. */
     @After
-    fun forgetLastClick() = NoRepeatClickListener.Companion::class.java.getDeclaredField("lastClickTime")
-        .apply { isAccessible = true }.setLong(null, 0L)
+    fun tearDown() = forgetLastClick()
 
     private fun signIn(phone: String) = LoginViewModel().run {
         await { baseRequest.loginWithGetVerify(phone, "com.ralvero.soundeffect") }.get()

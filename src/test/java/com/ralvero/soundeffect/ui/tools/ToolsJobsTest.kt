@@ -16,7 +16,7 @@ import com.oxgrass.arch.http.StubBackend
 import com.oxgrass.arch.http.await
 import com.oxgrass.arch.model.bean.LinkTaskBean
 import com.oxgrass.arch.utils.MyFileUtils
-import com.oxgrass.arch.utils.NoRepeatClickListener
+import com.ralvero.soundeffect.ui.forgetLastClick
 import com.oxgrass.arch.utils.SPUtils
 import com.ralvero.soundeffect.R
 import com.ralvero.soundeffect.ui.MainActivity
@@ -58,10 +58,7 @@ class ToolsJobsTest {
     @Before
     fun setUp() {
         StubBackend.start()
-        // the no-repeat click time is kept across tests, while each test's clock starts anew
-        for (c in listOf(NoRepeatClickListener::class.java, NoRepeatClickListener.Companion::class.java)) {
-            c.declaredFields.find { it.name == "lastClickTime" }?.run { isAccessible = true; setLong(null, 0L) }
-        }
+        forgetLastClick()
         // granted at install on a device
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE)
