@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralvero.soundeffect.ui.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,10 +47,7 @@ class DialogXUtilsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun Activity.click(id: Int) {
-        window.decorView.findViewById<View>(id).performClick()
-        idle()
-    }
+    private fun Activity.click(id: Int) = window.decorView.findViewById<View>(id).tap()
 
     @Test
     fun privacyDialogAnswersReachTheListenerAsTheirType() {

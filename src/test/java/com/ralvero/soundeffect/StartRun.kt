@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.oxgrass.arch.http.StubBackend
 import com.ralvero.soundeffect.ui.MainActivity
+import com.ralvero.soundeffect.ui.tap
 import com.ralvero.soundeffect.ui.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,7 +61,7 @@ class StartRun {
         if (run == "first") {
             shot(splash, "splash-privacy")
             say("privacy dialog: " + text(splash, R.id.tv_dialog_content))
-            splash.window.decorView.findViewById<View>(R.id.tv_dialog_confirm).performClick()
+            splash.window.decorView.findViewById<View>(R.id.tv_dialog_confirm).tap()
             say("agreed")
         } else {
             shot(splash, "splash")
@@ -74,7 +75,7 @@ class StartRun {
             R.id.navigation_home to "home", R.id.navigation_category to "category",
             R.id.navigation_tools to "tools", R.id.navigation_mine to "mine"
         )) {
-            nav.findViewById<View>(id).performClick()
+            nav.findViewById<View>(id).tap()
             waitFor(20_000) { shown(main) }
             if (!shown(main)) say("$name: still empty: $lastEmpty")
             waitFor(500) { false }

@@ -94,7 +94,7 @@ class ScreenJobsTest {
 
     /** A tap, then time enough for the next tap to count. */
     private fun tap(view: View) {
-        view.performClick()
+        view.tap()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
@@ -126,7 +126,7 @@ class ScreenJobsTest {
             assertEquals(title, startNext(splash, HtmlActivity::class.java).mBinding.includedBinding.tvTitle.text)
         }
 
-        splash.window.decorView.findViewById<View>(R.id.tv_dialog_confirm).performClick()
+        splash.window.decorView.findViewById<View>(R.id.tv_dialog_confirm).tap()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(SPUtils.isFirst())
@@ -139,7 +139,7 @@ class ScreenJobsTest {
     fun tabsSwitchPagesAndBackTwiceExits() {
         val main = start(MainActivity::class.java)
         for ((index, id) in listOf(R.id.navigation_tools, R.id.navigation_mine, R.id.navigation_home).withIndex()) {
-            main.findViewById<View>(id).performClick()
+            main.findViewById<View>(id).tap()
             assertEquals(listOf(2, 3, 0)[index], main.mBinding.vpMain.currentItem)
         }
 
@@ -177,7 +177,7 @@ class ScreenJobsTest {
         val pager: ViewPager = home.mBinding.vpHotCategory
         assertEquals(2, pager.adapter!!.count)
         val hot = all(pager).filterIsInstance<TextView>().first { it.text == "游戏音效" }
-        hot.performClick()
+        hot.tap()
         waitFor("second-level categories") { items<SoundComposeCategoryBean>(main.category().mBinding.rvSecondCategory).any { it.selected && it.id == "602" } }
 
         assertEquals(1, main.mBinding.vpMain.currentItem)
@@ -191,7 +191,7 @@ class ScreenJobsTest {
         val main = main()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertEquals(6, home.mBinding.rvCategory.adapter!!.itemCount)
-        row(home.mBinding.rvCategory, 1).performClick()
+        row(home.mBinding.rvCategory, 1).tap()
         val category = main.category().mBinding
         waitFor("the tree of 自然") { items<SoundComposeCategoryBean>(category.rvThirdCategory).firstOrNull()?.id == "201" }
 
@@ -200,7 +200,7 @@ class ScreenJobsTest {
         val group = row(category.rvThirdCategory, 0)
         val tags = all(group).filterIsInstance<RecyclerView>().single()
         shadowOf(Looper.getMainLooper()).idle()
-        row(tags, 1).performClick()
+        row(tags, 1).tap()
         val next = shadowOf(main).nextStartedActivity
         val sent = GsonUtil.jsonToList(next.getStringExtra("secondCategoryStr")!!, SoundCategoryBean::class.java)
         assertEquals(items<SoundComposeCategoryBean>(category.rvThirdCategory)[0].tags.map { it.id }, sent.map { it.id })
@@ -221,9 +221,9 @@ class ScreenJobsTest {
         waitFor("page 2") { binding.rvMusic.adapter!!.itemCount > 20 }
         assertEquals(40, items<SoundBean>(binding.rvMusic).map { it.id }.distinct().size)
 
-        row(binding.rvMusic, 0).performClick()
+        row(binding.rvMusic, 0).tap()
         waitFor("playing") { MyAudioManager.getInstance()!!.isPlaying }
-        row(binding.rvMusic, 0).performClick()
+        row(binding.rvMusic, 0).tap()
         assertFalse(MyAudioManager.getInstance()!!.isPlaying)
         assertTrue(items<SoundBean>(binding.rvMusic)[0].select)
     }
@@ -234,7 +234,7 @@ class ScreenJobsTest {
         val search = start(SearchActivity::class.java)
         val binding = search.mBinding
         waitFor("hot words") { binding.rvHot.adapter!!.itemCount > 0 }
-        row(binding.rvHot, 0).performClick()
+        row(binding.rvHot, 0).tap()
         waitFor("results") { binding.rvMusic.adapter!!.itemCount > 0 }
 
         assertEquals("狗叫", binding.searchBar.etSearch.text.toString())

@@ -1,6 +1,8 @@
 package com.ralvero.soundeffect.ui
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,10 +26,20 @@ fun waitFor(what: String, done: () -> Boolean) {
     assertTrue("timed out waiting for $what", done())
 }
 
-/** A click the screens' no-repeat listeners take (their clock has to move on between clicks). */
+/**
+ * A finger's tap, after the no-repeat listeners' interval: a down and an up at the view's centre,
+ * dispatched to its window's root, so whatever lies on top takes it and a control of no size fails.
+ */
 fun View.tap() {
     idle(600)
-    performClick()
+    assertTrue("$this is not shown with a size", isShown && width > 0 && height > 0)
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val x = at[0] + width / 2f
+    val y = at[1] + height / 2f
+    val down = SystemClock.uptimeMillis()
+    for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 50)) {
+        rootView.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x, y, 0))
+    }
     idle()
 }
 

@@ -16,6 +16,7 @@ import com.oxgrass.arch.http.StubBackend
 import com.oxgrass.arch.http.await
 import com.oxgrass.arch.model.bean.DubbingContentBean
 import com.ralvero.soundeffect.ui.forgetLastClick
+import com.ralvero.soundeffect.ui.tap
 import com.oxgrass.arch.utils.SPUtils
 import com.ralvero.soundeffect.MyAudioManager
 import com.ralvero.soundeffect.R
@@ -72,11 +73,7 @@ class DubbingJobsTest {
         assertTrue(done())
     }
 
-    private fun click(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        assertTrue(v.performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun click(v: View) = v.tap()
 
     private fun Activity.click(id: Int) = click(findViewById<View>(id))
 

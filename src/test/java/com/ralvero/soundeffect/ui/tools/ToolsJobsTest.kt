@@ -17,6 +17,7 @@ import com.oxgrass.arch.http.await
 import com.oxgrass.arch.model.bean.LinkTaskBean
 import com.oxgrass.arch.utils.MyFileUtils
 import com.ralvero.soundeffect.ui.forgetLastClick
+import com.ralvero.soundeffect.ui.tap
 import com.oxgrass.arch.utils.SPUtils
 import com.ralvero.soundeffect.R
 import com.ralvero.soundeffect.ui.MainActivity
@@ -86,11 +87,7 @@ class ToolsJobsTest {
     }
 
     /** A tap after the no-repeat interval. */
-    private fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        v.performClick()
-        idle()
-    }
+    private fun tap(v: View) = v.tap()
 
     private fun Activity.tapId(id: Int) = tap(window.decorView.findViewById(id))
 
