@@ -58,7 +58,6 @@ public class StubServer {
     // data
     static List<Map<String, String>> categories, sounds, hot, packages, dubberCategories, emotions, dubbers, bgms,
             templates, videos, purchases;
-    static Map<String, String> config = new HashMap<>();
     // state
     static final Map<Integer, User> users = new LinkedHashMap<>();
     static final Map<String, Integer> tokens = new HashMap<>();
@@ -171,7 +170,6 @@ public class StubServer {
         templates = table("templates.tsv");
         videos = table("videos.tsv");
         purchases = table("purchases.tsv");
-        for (Map<String, String> row : table("config.tsv")) config.put(row.get("key"), row.get("value"));
         for (Map<String, String> row : table("users.tsv")) {
             User u = new User();
             u.id = Integer.parseInt(row.get("userId"));
@@ -469,10 +467,6 @@ public class StubServer {
                         "amount", Integer.parseInt(g.get("actualPrice")), "payType", p.get("payType"), "payTime", p.get("payTime")));
             }
             return out;
-        });
-        routes.put("GET /app/config", r -> {
-            User u = optionalUser(r);
-            return obj("audit", "1".equals(config.get("audit")), "usingStatus", u == null || usingStatus(u));
         });
 
         // member packages and orders (never paid)

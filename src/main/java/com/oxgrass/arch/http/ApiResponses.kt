@@ -11,9 +11,6 @@ class WechatOrderResponse(val orderNo: String = "", val signature: String = "")
 /** An Alipay order: payUrl is the order string for PayTask.payV2. */
 class AlipayOrderResponse(val orderNo: String = "", val payUrl: String = "")
 
-/** The app's settings from the backend: audit mode, and whether the user may still synthesize. */
-class AppConfigResponse(val audit: Boolean = false, val usingStatus: Boolean = true)
-
 /** The answer to (un)marking a dubber as a favourite. */
 class CollectResponse(val dubberId: Int = 0, val isCollect: Boolean = false)
 

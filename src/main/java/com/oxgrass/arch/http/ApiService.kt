@@ -85,9 +85,6 @@ interface ApiService {
     @GET("user/vip/purchase")
     suspend fun getUserVipPurchaseInfo(@Query("userId") userId: String): BaseResponse<ArrayList<PurchaseInfo>>
 
-    @GET("app/config")
-    suspend fun getAppConfig(): BaseResponse<AppConfigResponse>
-
     // ---- member packages and orders
     @GET("vip/packages")
     suspend fun getVipPackage(): BaseResponse<VipPackageResponse>

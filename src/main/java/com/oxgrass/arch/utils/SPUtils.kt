@@ -49,16 +49,12 @@ object SPUtils {
         sp.edit().putBoolean(KEY_FIRST, value).apply()
     }
 
-    /** audit mode, as the backend's config last said (off until it says otherwise) */
+    /** audit mode: off unless stored */
     @get:JvmName("isAuditValue")
     val isAudit: Boolean
         get() = isAudit()
 
     fun isAudit(): Boolean = sp.getBoolean(KEY_AUDIT, false)
-
-    fun setAudit(audit: Boolean) {
-        sp.edit().putBoolean(KEY_AUDIT, audit).apply()
-    }
 
     /** whether the signed-in user may still synthesize: a VIP, or as the backend says */
     @get:JvmName("usingStatusValue")

@@ -163,6 +163,7 @@ class DubbingJobsTest {
     @Test
     fun memberNamesTheWorkAndCopiesTheMp4Link() {
         signIn("13800000001")
+        SPUtils.setUser(SPUtils.getUser()!!.apply { vipGrade = 1 }) // no account of the stand-in is a member
         val dubbers = Robolectric.buildActivity(DubberActivity::class.java).setup().get()
         click(dubbers.findViewById<RecyclerView>(R.id.rv_dubber).row(0).findViewById(R.id.action_text))
         val edit = dubbers.opened<DubbingEditActivity>()

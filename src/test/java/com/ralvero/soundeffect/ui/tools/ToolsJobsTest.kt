@@ -145,7 +145,8 @@ class ToolsJobsTest {
         val extract = next()
         assertEquals(0, extract.getIntExtra("type", -1))
         assertEquals("dubbingText", extract.getStringExtra("eventName"))
-        SPUtils.setAudit(true) // audit mode keeps the two recognitions and the tutorial
+        // audit mode, which nothing in the app sets, keeps the two recognitions and the tutorial
+        main.getSharedPreferences("sound_effect_sp", 0).edit().putBoolean("isAudit", true).commit()
         val audit = ToolsFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, audit).commitNow()
         assertEquals(listOf(2, 3, 6), audit.toolsAdapter.list.map { it.menuId })
