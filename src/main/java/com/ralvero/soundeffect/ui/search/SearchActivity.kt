@@ -127,11 +127,9 @@ class SearchActivity : BaseActivity<SearchViewModel, SearchActivityBinding>() {
         hotAdapter.setOnItemClickListener(object : SearchHotAdapter.OnItemClickListener {
             override fun onItemClick(pos: Int, data: HotBean) {
                 showShortToast(data.title)
-                // setText also fires afterTextChanged, which starts a search of its own.
+                // setText fires afterTextChanged, which searches.
                 smartBar.etSearch.setText(data.title)
                 smartBar.etSearch.setSelection(data.title.length)
-
-                mViewModel.getSearchResult(true, data.title)
             }
 
         })

@@ -41,9 +41,9 @@ class SearchViewModel:BaseViewModel() {
         request(
             { baseRequest.getSearchResult(mPage,keyword) },
             {
-                // This is incremented only on success, so a failed load-more retries the same
-                // page. For example, after pages 1 and 2 load, mPage is 3.
-                mPage++
+                // Set only on success, to the page after the one answered, so a failed load-more
+                // retries the same page and two first-page answers still leave 2.
+                mPage = it.page + 1
                 searchResult.value = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
