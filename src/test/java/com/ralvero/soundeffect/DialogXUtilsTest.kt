@@ -72,10 +72,7 @@ class DialogXUtilsTest {
         showDubbingParamsDialog(host, 0, answers)
         idle()
         val list = host.window.decorView.findViewById<RecyclerView>(R.id.rv_dialog)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        (list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(0).performClick()
-        idle()
+        (list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(0).tap()
         host.click(R.id.tv_dialog_confirm)
 
         assertEquals(listOf("dubbingParams0 ${timeInterval[1].id}"), answers.got)

@@ -4,12 +4,15 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.oxgrass.arch.http.StubBackend
@@ -73,15 +76,25 @@ class DubbingJobsTest {
         assertTrue(done())
     }
 
-    private fun click(v: View) = v.tap()
+    /**
+     * A finger's tap, once the view is scrolled onto the screen and a tip over the screen (it takes the
+     * touches) has gone: a tip times out only after its tick is drawn, and no frame is drawn here, so it is
+     * let go as its time-out would.
+     */
+    private fun click(v: View) {
+        BaseDialog.getRunningDialogList().filter { it is WaitDialog && it.isShow && it.dialogView?.rootView === v.rootView }
+            .forEach { (it as WaitDialog).doDismiss() }
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        v.tap()
+    }
 
     private fun Activity.click(id: Int) = click(findViewById<View>(id))
 
-    /** The row at position of the list, laid out, once the list has it. */
+    /** The row at position of the list, as the screen lays it out, once the list has it. */
     private fun RecyclerView.row(position: Int): View {
         waitFor { (adapter?.itemCount ?: 0) > position }
-        measure(0, 0)
-        layout(0, 0, 1080, 5000)
+        scrollToPosition(position)
+        waitFor { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -163,6 +176,7 @@ class DubbingJobsTest {
     @Test
     fun memberNamesTheWorkAndCopiesTheMp4Link() {
         signIn("13800000001")
+        SPUtils.setUser(SPUtils.getUser()!!.apply { vipGrade = 1 }) // a member, by the test's own call
         val dubbers = Robolectric.buildActivity(DubberActivity::class.java).setup().get()
         click(dubbers.findViewById<RecyclerView>(R.id.rv_dubber).row(0).findViewById(R.id.action_text))
         val edit = dubbers.opened<DubbingEditActivity>()
