@@ -59,7 +59,7 @@ public class CopywritingDetailActivityBindingImpl extends CopywritingDetailBindi
                 , (TextView) bindings[5]
                 , (TextView) bindings[6]
                 , (RecyclerView) bindings[7]
-                , (LinearLayout) bindings[8]
+                , (View) bindings[11]
                 , (TextView) bindings[9]
                 , (TextView) bindings[10]
                 , (ImageView) bindings[11]

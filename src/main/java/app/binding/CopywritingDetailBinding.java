@@ -3,7 +3,6 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,7 +37,7 @@ public abstract class CopywritingDetailBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final LinearLayout actionGroup;
+    public final View actionGroup;
 
     @NonNull
     public final TextView tvCopyText;
@@ -63,7 +62,7 @@ public abstract class CopywritingDetailBinding extends ViewDataBinding {
             TextView titleView,
             TextView countText,
             RecyclerView recyclerView,
-            LinearLayout actionGroup,
+            View actionGroup,
             TextView tvCopyText,
             TextView tvDownloadVideo,
             ImageView ivVipCard,

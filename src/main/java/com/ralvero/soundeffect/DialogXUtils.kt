@@ -354,10 +354,10 @@ fun showDubbingParamsDialog(activity: Activity, listener: OnDubbingParamsDialogL
  * and answers the activity, when it listens, with "logoutUser".
  */
 fun popupLogoutDialog(activity: Activity) {
-    val contentView = activity.layoutInflater.inflate(R.layout.logout_popup, null)
+    val contentView = activity.layoutInflater.inflate(R.layout.logout_popup, activity.window.decorView as ViewGroup, false)
     val popup = PopupWindow(
         contentView,
-        ViewGroup.LayoutParams.WRAP_CONTENT,
+        contentView.layoutParams.width,
         ViewGroup.LayoutParams.WRAP_CONTENT,
         true
     )

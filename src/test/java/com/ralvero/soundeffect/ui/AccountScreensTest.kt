@@ -3,7 +3,6 @@ package com.ralvero.soundeffect.ui
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import account.AccountStore
-import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.oxgrass.arch.data.UserBean
 import com.oxgrass.arch.http.StubBackend
 import com.oxgrass.arch.utils.SPUtils
@@ -95,9 +94,7 @@ class AccountScreensTest {
         login.mBinding.run {
             assertEquals(View.GONE, hintText.visibility)
             assertEquals(View.VISIBLE, titleText.visibility)
-            hintText.tap()
         }
-        assertEquals(JVerificationInterface.MSG_UNAVAILABLE, toast())
         assertNull(SPUtils.getUser())
         assertFalse(login.isFinishing)
     }

@@ -49,10 +49,10 @@ fun forgetLastClick() = NoRepeatClickListener.Companion::class.java.getDeclaredF
 
 fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
-/** The row of the list at position, laid out as the screen would show it. */
+/** The row of the list at position, scrolled into view as a user would. */
 fun RecyclerView.row(position: Int): View {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 4000)
+    scrollToPosition(position)
+    idle()
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 

@@ -10,6 +10,7 @@ import android.os.Handler
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 
@@ -101,6 +102,7 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
             // changed, the hard-coded end must still equal its length.
             spannableString.setSpan(spanCourse, start, 14, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             tipText.text = spannableString
+            tipText.movementMethod = LinkMovementMethod.getInstance()
             with(videoPlayer) {
                 outlineProvider = CustomVideoOutlineProvider(mActivity, 12f)
                 clipToOutline = true

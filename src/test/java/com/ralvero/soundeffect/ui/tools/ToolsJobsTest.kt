@@ -6,10 +6,11 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.arialyy.aria.core.Aria
 import com.oxgrass.arch.data.UserBean
 import com.oxgrass.arch.http.StubBackend
@@ -17,6 +18,7 @@ import com.oxgrass.arch.http.await
 import com.oxgrass.arch.model.bean.LinkTaskBean
 import com.oxgrass.arch.utils.MyFileUtils
 import com.ralvero.soundeffect.ui.forgetLastClick
+import com.ralvero.soundeffect.ui.row
 import com.ralvero.soundeffect.ui.tap
 import com.oxgrass.arch.utils.SPUtils
 import com.ralvero.soundeffect.R
@@ -109,10 +111,10 @@ class ToolsJobsTest {
         }
     }
 
-    private fun RecyclerView.row(position: Int): View {
-        measure(0, 0)
-        layout(0, 0, 1080, 4000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
+    /** DialogX's tip starts its close as its mark is drawn, which a device does each frame: draw once, let it end. */
+    private fun Activity.tipCloses() {
+        window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     private fun md5(bytes: ByteArray) = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
@@ -273,10 +275,11 @@ class ToolsJobsTest {
         assertEquals("水开下面。煮三分钟捞出。浇上酱汁拌匀即可。", clip)
         assertTrue(audioScreen.isFinishing)
 
-        val (_, imagePage) = recognitionPage(3, "dubbingText")
+        val (imageScreen, imagePage) = recognitionPage(3, "dubbingText")
         imagePage.mBinding.etUserName.setText(base + "files/none/1.jpg")
         tap(imagePage.mBinding.secondTagView)
         waitFor("failure told") { toast == "文字识别失败，请重试" }
+        imageScreen.tipCloses()
         tap(imagePage.mBinding.fifthTagView)
         assertEquals("没有文案内容可以复制", toast)
     }
@@ -306,6 +309,7 @@ class ToolsJobsTest {
         assertEquals("番茄切块。", clip)
         activity.tapId(R.id.tv_download_video)
         activity.handedToAria(bean.videoUrl!!, "三分钟学会番茄炒蛋")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the download's wait dialog closes
         activity.tapId(R.id.tv_copy_text)
         assertEquals("先把鸡蛋打散番茄切块热锅下油，先炒鸡蛋再炒番茄最后加盐出锅", clip)
         assertTrue(activity.isFinishing)
@@ -315,6 +319,7 @@ class ToolsJobsTest {
         val failed = vm.await { vm.baseRequest.createRecognitionTask("video", "https://v.example/none") }.get()
         val failing = detail(LinkTaskBean(failed.taskId, "无字", bean.videoUrl))
         waitFor("failure told") { toast == "文字识别失败，请重试" }
+        failing.tipCloses()
         failing.tapId(R.id.tv_copy_text)
         assertEquals("文字识别失败", toast)
     }
