@@ -2,6 +2,7 @@ package com.ralvero.soundeffect.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -177,6 +178,7 @@ class ScreenJobsTest {
         val pager: ViewPager = home.mBinding.vpHotCategory
         assertEquals(2, pager.adapter!!.count)
         val hot = all(pager).filterIsInstance<TextView>().first { it.text == "游戏音效" }
+        hot.requestRectangleOnScreen(Rect(0, 0, hot.width, hot.height), true) // scrolled to, as a user does
         hot.tap()
         waitFor("second-level categories") { items<SoundComposeCategoryBean>(main.category().mBinding.rvSecondCategory).any { it.selected && it.id == "602" } }
 
