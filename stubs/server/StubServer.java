@@ -10,19 +10,24 @@
  * {"code":200,"msg":"ok","data":...}; errors carry another code and a message. Paged lists are
  * {"data":[...],"page":P,"pageSize":N,"total":T,"hasMore":B}. A sign-in answers a "token" header
  * that the app sends back in a "token" header. Files under /files/ (sounds, dubbing results,
- * background music, videos) are generated tones, not recordings. SMS codes are written to the log
+ * background music, videos) are generated tones, not recordings, served as a web server serves files: with
+ * their Content-Length, and a Range asked for ("bytes=A-B", "bytes=A-") answered 206 with its Content-Range.
+ * SMS codes are written to the log
  * (stderr). Member orders are created but never marked paid: billing is not rebuilt here.
  * Dubbing and recognition stand in for the speech engine: a submitted task is done after --delay-ms.
  * An uploaded file (POST /file/upload, raw bytes) is recognised only when it is one this server made.
  */
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -42,6 +47,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
@@ -134,13 +141,14 @@ public class StubServer {
         }
         load();
         registerRoutes();
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", StubServer::handle);
-        server.setExecutor(Executors.newFixedThreadPool(4));
-        server.start();
-        InetSocketAddress at = server.getAddress();
-        System.out.println("StubServer listening on http://" + at.getAddress().getHostAddress() + ":" + at.getPort() + "/");
+        ServerSocket server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        System.out.println("StubServer listening on http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/");
         System.out.flush();
+        ExecutorService pool = Executors.newCachedThreadPool();
+        while (true) {
+            Socket socket = server.accept();
+            pool.execute(() -> serve(socket));
+        }
     }
 
     // ---------------------------------------------------------------- data files
@@ -794,20 +802,51 @@ public class StubServer {
 
     // ---------------------------------------------------------------- HTTP
 
-    static void handle(HttpExchange ex) throws IOException {
+    /**
+     * A plain HTTP/1.1 server, one connection: its requests one after another (keep-alive), a request body by its
+     * Content-Length. Header names go out as written here, as a web server sends them (the JDK's HttpServer would
+     * send "Content-length", and the JVM's HttpURLConnection keeps a name as sent in its header map).
+     */
+    static void serve(Socket socket) {
+        try (socket; InputStream in = new BufferedInputStream(socket.getInputStream());
+             OutputStream out = new BufferedOutputStream(socket.getOutputStream())) {
+            socket.setSoTimeout(30_000);
+            for (String line; (line = readLine(in)) != null && !line.isEmpty(); out.flush()) {
+                String[] start = line.split(" ");
+                Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+                for (String h; (h = readLine(in)) != null && !h.isEmpty(); )
+                    headers.put(h.substring(0, h.indexOf(':')).trim(), h.substring(h.indexOf(':') + 1).trim());
+                byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("Content-Length", "0")));
+                handle(start[0], URI.create(start[1]), headers, body, socket.getLocalPort(), out);
+            }
+        } catch (IOException e) {
+            // the client closed the connection or left it idle
+        }
+    }
+
+    static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int c; (c = in.read()) != '\n'; ) {
+            if (c < 0) return null;
+            if (c != '\r') line.write(c);
+        }
+        return line.toString(StandardCharsets.UTF_8);
+    }
+
+    static void handle(String method, URI uri, Map<String, String> headers, byte[] in, int localPort, OutputStream out) throws IOException {
         byte[] reply;
         String type = "application/json; charset=utf-8";
         int status = 200;
+        Map<String, String> replyHeaders = new LinkedHashMap<>();
         try {
             Req r = new Req();
-            r.method = ex.getRequestMethod();
-            r.path = ex.getRequestURI().getPath();
-            r.host = ex.getRequestHeaders().getFirst("Host");
-            r.token = ex.getRequestHeaders().getFirst("token");
-            if (r.host == null) r.host = "localhost:" + ex.getLocalAddress().getPort();
-            parseForm(ex.getRequestURI().getRawQuery(), r.params);
-            byte[] in = ex.getRequestBody().readAllBytes();
-            String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            r.method = method;
+            r.path = uri.getPath();
+            r.host = headers.get("Host");
+            r.token = headers.get("token");
+            if (r.host == null) r.host = "localhost:" + localPort;
+            parseForm(uri.getRawQuery(), r.params);
+            String contentType = String.valueOf(headers.get("Content-Type"));
             if (in.length > 0 && contentType.contains("json")) {
                 Object parsed = new JsonReader(new String(in, StandardCharsets.UTF_8)).value();
                 if (parsed instanceof Map) for (Map.Entry<?, ?> e : ((Map<?, ?>) parsed).entrySet()) r.body.put((String) e.getKey(), e.getValue());
@@ -824,8 +863,19 @@ public class StubServer {
                     status = 404;
                     reply = "not found".getBytes(StandardCharsets.UTF_8);
                     type = "text/plain";
-                } else if (!r.path.endsWith(".json")) {
-                    type = r.path.endsWith(".mp4") ? "video/mp4" : r.path.endsWith(".mp3") ? "audio/mpeg" : "audio/wav";
+                } else {
+                    if (!r.path.endsWith(".json"))
+                        type = r.path.endsWith(".mp4") ? "video/mp4" : r.path.endsWith(".mp3") ? "audio/mpeg" : "audio/wav";
+                    replyHeaders.put("Accept-Ranges", "bytes");
+                    // a range ("bytes=A-B" or "bytes=A-"), as a downloader asks when it resumes or splits a file
+                    java.util.regex.Matcher range = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(headers.get("Range")));
+                    if (range.matches()) {
+                        int from = Integer.parseInt(range.group(1)), length = reply.length;
+                        int to = range.group(2).isEmpty() ? length - 1 : Math.min(Integer.parseInt(range.group(2)), length - 1);
+                        status = from <= to ? 206 : 416;
+                        replyHeaders.put("Content-Range", from <= to ? "bytes " + from + "-" + to + "/" + length : "bytes */" + length);
+                        reply = from <= to ? Arrays.copyOfRange(reply, from, to + 1) : new byte[0];
+                    }
                 }
             } else {
                 Function<Req, Object> route = routes.get(r.method + " " + r.path);
@@ -837,21 +887,23 @@ public class StubServer {
                         Object data;
                         synchronized (StubServer.class) { data = route.apply(r); }
                         body = json(obj("code", 200, "msg", "ok", "data", data));
-                        if (r.replyToken != null) ex.getResponseHeaders().set("token", r.replyToken);
+                        if (r.replyToken != null) replyHeaders.put("token", r.replyToken);
                     } catch (ApiError e) {
                         body = json(obj("code", e.code, "msg", e.getMessage(), "data", null));
                     }
                 }
-                System.err.println("[api] " + r.method + " " + ex.getRequestURI() + " -> " + body.substring(0, Math.min(160, body.length())));
+                System.err.println("[api] " + r.method + " " + uri + " -> " + body.substring(0, Math.min(160, body.length())));
                 reply = body.getBytes(StandardCharsets.UTF_8);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
             reply = json(obj("code", 500, "msg", "服务器错误: " + e, "data", null)).getBytes(StandardCharsets.UTF_8);
         }
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, reply.length);
-        try (OutputStream out = ex.getResponseBody()) { out.write(reply); }
+        StringBuilder head = new StringBuilder("HTTP/1.1 " + status + " " + (status == 200 ? "OK" : status == 206 ? "Partial Content"
+                : status == 404 ? "Not Found" : "Range Not Satisfiable") + "\r\nContent-Type: " + type + "\r\nContent-Length: " + reply.length + "\r\n");
+        replyHeaders.forEach((k, v) -> head.append(k).append(": ").append(v).append("\r\n"));
+        out.write(head.append("\r\n").toString().getBytes(StandardCharsets.UTF_8));
+        if (!method.equals("HEAD")) out.write(reply);
     }
 
     static void parseForm(String raw, Map<String, String> into) {

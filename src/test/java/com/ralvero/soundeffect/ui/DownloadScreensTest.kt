@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.arialyy.aria.core.Aria
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.oxgrass.arch.data.UserBean
 import com.oxgrass.arch.http.ApiClient
 import com.oxgrass.arch.http.StubBackend
@@ -19,6 +20,7 @@ import com.ralvero.soundeffect.R
 import com.ralvero.soundeffect.ui.member.MemberActivity
 import com.ralvero.soundeffect.ui.mine.MySoundeffectActivity
 import com.ralvero.soundeffect.ui.sound.MusicPlayerActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -29,6 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
+import java.io.File
+import java.net.URL
 
 /** The full player's download/copy and My downloads, driven through their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +71,7 @@ class DownloadScreensTest {
         SPUtils.setUser(UserBean().apply { userId = 10001; vipGrade = 1 })
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE) // as on install and by the user
+        ShadowStatFs.registerStats("/", 25_000, 25_000, 25_000) // free space, as on a phone; Aria checks it first
         val vip = player(0, listOf(sound))
         val rows = vip.mBinding.recyclerView
         rows.row(1).findViewById<View>(R.id.tv_item_copy).tap()
@@ -75,10 +81,11 @@ class DownloadScreensTest {
         val record = dao.getDownloadMusicList(10001).single()
         assertEquals(sound.mp4, record.mp4)
         assertTrue(record.downloadDate > 0)
-        // handed to Aria; it fails the task here: it reads "Content-Length" case-sensitively from the
-        // JVM's header map, where the stand-in's JDK server writes "Content-length"
+        waitFor("the download") { WaitDialog.getMessage() == "下载完成" }
+        assertEquals("Mp4已保存至手机相册", toast())
         val task = Aria.download(vip).getFirstDownloadEntity(sound.mp4)!!
         assertTrue(task.filePath.startsWith(MyFileUtils.getRootFolder() + "狗叫近距离01") && task.filePath.endsWith(".mp4"))
+        assertArrayEquals(URL(sound.mp4).readBytes(), File(task.filePath).readBytes())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ralvero.soundeffect.ui.ai
 
+import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
@@ -9,7 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.arialyy.aria.core.Aria
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.oxgrass.arch.http.StubBackend
@@ -24,6 +27,7 @@ import com.ralvero.soundeffect.ui.bgm.BgmActivity
 import com.ralvero.soundeffect.ui.home.TemplateActivity
 import com.ralvero.soundeffect.ui.login.LoginViewModel
 import com.ralvero.soundeffect.ui.popular.DubberDetailActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -35,7 +39,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /** The AI dubbing jobs through their screens, against the backend stand-in. */
@@ -159,7 +166,7 @@ class DubbingJobsTest {
         assertEquals("全新产品震撼上市，限时优惠，先到先得！", edit.mBinding.inputEdit.text.toString())
     }
 
-    /** A member names the work, the export screen plays it and copies the MP4 link once made. */
+    /** A member names the work, the export screen plays it, copies the MP4 link once made and downloads the MP4. */
     @Test
     fun memberNamesTheWorkAndCopiesTheMp4Link() {
         signIn("13800000001")
@@ -177,6 +184,15 @@ class DubbingJobsTest {
         click(export.findViewById<RecyclerView>(R.id.rv_download).row(0).findViewById(R.id.tv_item_copy))
         val clipboard = export.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.endsWith(".mp4") == true }
+        // its download, allowed as on install and by the user, onto a phone's free space (Aria checks it first)
+        shadowOf(export.application).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        ShadowStatFs.registerStats("/", 25_000, 25_000, 25_000)
+        click((export.findViewById<RecyclerView>(R.id.rv_download).row(0) as ViewGroup).getChildAt(1))
+        waitFor { WaitDialog.getMessage() == "下载完成" }
+        assertEquals("Mp4已保存至手机相册", ShadowToast.getTextOfLatestToast())
+        val mp4 = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        assertArrayEquals(URL(mp4).readBytes(), File(Aria.download(export).getFirstDownloadEntity(mp4)!!.filePath).readBytes())
     }
 
     /** Empty text and a text of only a pause are refused; a user past the free uses gets the payment dialog. */

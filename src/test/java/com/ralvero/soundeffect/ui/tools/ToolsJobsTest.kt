@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.arialyy.aria.core.Aria
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.oxgrass.arch.data.UserBean
 import com.oxgrass.arch.http.StubBackend
 import com.oxgrass.arch.http.await
@@ -42,8 +43,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URL
 import java.security.MessageDigest
 import java.time.Duration
 
@@ -63,6 +66,7 @@ class ToolsJobsTest {
         // granted at install on a device
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE)
+        ShadowStatFs.registerStats("/", 25_000, 25_000, 25_000) // free space, as on a phone; Aria checks it first
     }
 
     private val opened = ArrayList<ActivityController<*>>()
@@ -101,12 +105,13 @@ class ToolsJobsTest {
         tapId(R.id.iv_dialog_dismiss)
     }
 
-    /** Aria holds a download of url into the gallery folder (see the report: its run ends failed here). */
+    /** Aria downloads url into the gallery folder: its files hold the bytes served, and the screen says it is done. */
     private fun Activity.handedToAria(url: String, name: String) {
-        waitFor("download of $url") {
-            Aria.download(this).getDownloadEntity(url).orEmpty()
-                .any { it.filePath.startsWith(MyFileUtils.getRootFolder()!! + name) && it.filePath.endsWith(".mp4") }
-        }
+        val served = URL(url).readBytes()
+        fun files() = Aria.download(this).getDownloadEntity(url).orEmpty().map { File(it.filePath) }
+            .filter { it.path.startsWith(MyFileUtils.getRootFolder()!! + name) && it.path.endsWith(".mp4") }
+        waitFor("download of $url") { WaitDialog.getMessage() == "下载完成" && files().isNotEmpty() && files().all { it.readBytes().contentEquals(served) } }
+        assertTrue(toast, toast.endsWith("已保存至手机相册"))
     }
 
     private fun RecyclerView.row(position: Int): View {
