@@ -86,7 +86,7 @@ public class StubServer {
 
     static final class DubbingTask {
         String id, text, name;
-        int userId, dubberId, breakMs;
+        int userId, dubberId, breakMs, rate, volume, pitch, bgmVolume;
         String emotionId, bgmId;
         long created;
         final Map<String, Long> submitted = new HashMap<>();
@@ -577,10 +577,17 @@ public class StubServer {
             t.name = r.opt("dubbingName", r.opt("name", "我的配音"));
             t.emotionId = r.opt("emotionId", "0");
             t.bgmId = r.opt("bgmId", "");
+            t.rate = r.num("rate", 50);
+            t.volume = r.num("volume", 50);
+            t.pitch = r.num("pitch", 50);
+            t.bgmVolume = r.num("bgmVolume", 50);
             t.userId = u.id;
             t.created = System.currentTimeMillis();
             t.id = "D" + (System.currentTimeMillis() % 1_000_000) + "" + (nextId++);
             dubbingTasks.put(t.id, t);
+            Map<String, Object> asked = new java.util.TreeMap<>();
+            for (String k : r.body.keySet()) asked.put(k, r.opt(k, ""));
+            System.err.println("[dubbing] create " + t.id + " " + json(asked));
             return obj("taskId", t.id, "success", true, "message", "");
         });
         routes.put("POST /dubbing/task/submit", r -> {
@@ -653,6 +660,21 @@ public class StubServer {
         DubbingTask t = dubbingTasks.get(id);
         if (t == null) throw new ApiError(404, "任务不存在: " + id);
         return t;
+    }
+
+    /**
+     * The speech engine's stand-in: a quarter second per character at rate 50 (0 is half as fast, 100 half again
+     * as fast) plus the pauses, at 330 Hz for pitch 50 (0.5 to 1.5 times), as loud as the volume says (50: the
+     * other tones' loudness); with music chosen, its 262 Hz tone under it as loud as the music volume says.
+     */
+    static byte[] dubbing(DubbingTask t) {
+        double speed = 0.5 + t.rate / 100.0;
+        byte[] out = tone(t.text.codePointCount(0, t.text.length()) * 0.25 / speed + t.breakMs / 1000.0, 330 * (0.5 + t.pitch / 100.0));
+        for (int i = 44; i < out.length; i++) {
+            double music = t.bgmId.isEmpty() ? 0 : 30 * t.bgmVolume / 50.0 * Math.sin(2 * Math.PI * 262 * (i - 44) / SAMPLE_RATE);
+            out[i] = (byte) (128 + Math.max(-127, Math.min(127, ((out[i] & 0xff) - 128) * t.volume / 50.0 + music)));
+        }
+        return out;
     }
 
     static RecognitionTask newRecognition(String type, String text) {
@@ -758,8 +780,7 @@ public class StubServer {
                 DubbingTask t = dubbingTasks.get(id);
                 if (t == null || ext.equals("json") || !t.submitted.containsKey(ext)
                         || System.currentTimeMillis() - t.submitted.get(ext) < delayMs) return null;
-                // a plain stand-in for the speech engine: a quarter second per character, plus the pauses
-                return tone(t.text.codePointCount(0, t.text.length()) * 0.25 + t.breakMs / 1000.0, 330);
+                return dubbing(t);
             }
             case "dubber": {
                 String[] parts = id.split("_");

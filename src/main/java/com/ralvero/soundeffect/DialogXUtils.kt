@@ -29,6 +29,7 @@ import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.oxgrass.arch.model.bean.DialogParamsBean
+import com.oxgrass.arch.model.bean.DubbingContentBean
 import com.oxgrass.arch.utils.logd
 import com.ralvero.soundeffect.adapter.DialogParamsAdapter
 
@@ -299,7 +300,7 @@ fun showDubbingParamsDialog(activity: Activity, type: Int, listener: OnDubbingPa
 }
 
 /** rate, volume, pitch and background volume, 0-100, as last confirmed */
-private val dubbingParams = intArrayOf(50, 50, 50, 50)
+private val dubbingParams = DubbingContentBean.PARAMS
 
 /**
  * The setup dialog: rate, volume, pitch and background volume. Confirming hands pitch, volume and
