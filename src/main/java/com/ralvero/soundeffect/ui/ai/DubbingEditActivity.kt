@@ -296,6 +296,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
                         mSelectIndex = position
                         if (position != -1) {
                             emotionAudioList[position].select = true
+                            selectAudioBean = emotionAudioList[position]
                         }
                         emotionAdapter.refreshList(emotionAudioList)
                     }
