@@ -1,5 +1,7 @@
 package com.ralvero.soundeffect.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -46,6 +48,15 @@ fun View.tap() {
 /** The no-repeat listeners' last click outlives a test while the clock starts again: forget it. */
 fun forgetLastClick() = NoRepeatClickListener.Companion::class.java.getDeclaredField("lastClickTime")
     .run { isAccessible = true; setLong(null, 0L) }
+
+/**
+ * DialogX's tip (a wait, success or failure mark over the screen, which takes the touches) starts to close
+ * once its mark is drawn, as a device draws each frame: draw the window once and let the tip end.
+ */
+fun View.tipCloses() {
+    rootView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+    idle(2000)
+}
 
 fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 

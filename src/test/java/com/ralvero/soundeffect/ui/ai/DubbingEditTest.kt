@@ -2,8 +2,6 @@ package com.ralvero.soundeffect.ui.ai
 
 import android.app.Activity
 import android.content.pm.ActivityInfo
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -23,9 +21,11 @@ import com.ralvero.soundeffect.ui.login.LoginViewModel
 import com.ralvero.soundeffect.ui.popular.DubberDetailActivity
 import com.ralvero.soundeffect.ui.tap
 import com.ralvero.soundeffect.ui.texts
+import com.ralvero.soundeffect.ui.tipCloses
 import com.ralvero.soundeffect.ui.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,9 +93,8 @@ class DubbingEditTest {
     private fun generate(edit: DubbingEditActivity) {
         edit.tap(R.id.tv_generate_dubbing)
         waitFor("the dubbing") { edit.mBinding.group.visibility == View.VISIBLE }
-        // The tip goes once its tick is drawn: the screen is drawn as it would be, frame by frame.
-        val frame = Canvas(Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888))
-        waitFor("the tip to go") { edit.window.decorView.draw(frame); !edit.shows("合成成功") }
+        edit.window.decorView.tipCloses()
+        assertFalse(edit.shows("合成成功"))
     }
 
     /** 更换主播 and another dubber: the running editor takes the new dubber and keeps the typed text. */

@@ -16,13 +16,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.jeremyliao.liveeventbus.utils.AppUtils
-import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.oxgrass.arch.http.StubBackend
 import com.oxgrass.arch.http.await
 import com.oxgrass.arch.model.bean.DubbingContentBean
 import com.ralvero.soundeffect.ui.forgetLastClick
 import com.ralvero.soundeffect.ui.tap
+import com.ralvero.soundeffect.ui.tipCloses
 import com.oxgrass.arch.utils.SPUtils
 import com.ralvero.soundeffect.MyAudioManager
 import com.ralvero.soundeffect.R
@@ -83,14 +83,9 @@ class DubbingJobsTest {
         assertTrue(done())
     }
 
-    /**
-     * A finger's tap, once the view is scrolled onto the screen and a tip over the screen (it takes the
-     * touches) has gone: a tip times out only after its tick is drawn, and no frame is drawn here, so it is
-     * let go as its time-out would.
-     */
+    /** A finger's tap, once the view is scrolled onto the screen and a tip over the screen has gone. */
     private fun click(v: View) {
-        BaseDialog.getRunningDialogList().filter { it is WaitDialog && it.isShow && it.dialogView?.rootView === v.rootView }
-            .forEach { (it as WaitDialog).doDismiss() }
+        if (BaseDialog.getRunningDialogList().any { it is WaitDialog && it.isShow }) v.tipCloses()
         v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
         v.tap()
     }

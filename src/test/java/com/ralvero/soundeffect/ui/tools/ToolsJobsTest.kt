@@ -6,8 +6,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -21,6 +19,7 @@ import com.oxgrass.arch.utils.MyFileUtils
 import com.ralvero.soundeffect.ui.forgetLastClick
 import com.ralvero.soundeffect.ui.row
 import com.ralvero.soundeffect.ui.tap
+import com.ralvero.soundeffect.ui.tipCloses
 import com.oxgrass.arch.utils.SPUtils
 import com.ralvero.soundeffect.R
 import com.ralvero.soundeffect.ui.MainActivity
@@ -112,14 +111,8 @@ class ToolsJobsTest {
         val served = URL(url).readBytes()
         fun files() = Aria.download(this).getDownloadEntity(url).orEmpty().map { File(it.filePath) }
             .filter { it.path.startsWith(MyFileUtils.getRootFolder()!! + name) && it.path.endsWith(".mp4") }
-        waitFor("download of $url") { WaitDialog.getMessage() == "下载完成" && files().isNotEmpty() && files().all { it.readBytes().contentEquals(served) } }
+        waitFor("download of $url") { WaitDialog.getMessage() == "下载完成" && files().isNotEmpty() && files().all { it.isFile && it.readBytes().contentEquals(served) } }
         assertTrue(toast, toast.endsWith("已保存至手机相册"))
-    }
-
-    /** DialogX's tip starts its close as its mark is drawn, which a device does each frame: draw once, let it end. */
-    private fun Activity.tipCloses() {
-        window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     private fun md5(bytes: ByteArray) = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
@@ -285,7 +278,7 @@ class ToolsJobsTest {
         imagePage.mBinding.etUserName.setText(base + "files/none/1.jpg")
         tap(imagePage.mBinding.secondTagView)
         waitFor("failure told") { toast == "文字识别失败，请重试" }
-        imageScreen.tipCloses()
+        imageScreen.window.decorView.tipCloses()
         tap(imagePage.mBinding.fifthTagView)
         assertEquals("没有文案内容可以复制", toast)
     }
@@ -315,7 +308,7 @@ class ToolsJobsTest {
         assertEquals("番茄切块。", clip)
         activity.tapId(R.id.tv_download_video)
         activity.handedToAria(bean.videoUrl!!, "三分钟学会番茄炒蛋")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the download's wait dialog closes
+        activity.window.decorView.tipCloses()
         activity.tapId(R.id.tv_copy_text)
         assertEquals("先把鸡蛋打散番茄切块热锅下油，先炒鸡蛋再炒番茄最后加盐出锅", clip)
         assertTrue(activity.isFinishing)
@@ -325,7 +318,7 @@ class ToolsJobsTest {
         val failed = vm.await { vm.baseRequest.createRecognitionTask("video", "https://v.example/none") }.get()
         val failing = detail(LinkTaskBean(failed.taskId, "无字", bean.videoUrl))
         waitFor("failure told") { toast == "文字识别失败，请重试" }
-        failing.tipCloses()
+        failing.window.decorView.tipCloses()
         failing.tapId(R.id.tv_copy_text)
         assertEquals("文字识别失败", toast)
     }
