@@ -587,7 +587,7 @@ public class StubServer {
             t.created = System.currentTimeMillis();
             t.id = "D" + (System.currentTimeMillis() % 1_000_000) + "" + (nextId++);
             dubbingTasks.put(t.id, t);
-            Map<String, Object> asked = new java.util.TreeMap<>();
+            Map<String, Object> asked = new TreeMap<>();
             for (String k : r.body.keySet()) asked.put(k, r.opt(k, ""));
             System.err.println("[dubbing] create " + t.id + " " + json(asked));
             return obj("taskId", t.id, "success", true, "message", "");

@@ -30,9 +30,6 @@ class PagingTest {
     @Suppress("UNCHECKED_CAST")
     private fun ids(list: RecyclerView) = (list.adapter as BaseRecyclerAdapter<SoundBean>).list!!.map { it.id }
 
-    private fun RecyclerView.shown(position: Int) =
-        scrollToPosition(position).let { idle(); findViewHolderForAdapterPosition(position)!!.itemView }
-
     /** A finger at the list's end drags it up by half its height and lets go. */
     private fun RecyclerView.pullUp() {
         scrollToPosition(adapter!!.itemCount - 1)
@@ -71,12 +68,12 @@ class PagingTest {
         pageTo(45, binding.rvMusic, binding.srlMusic)
         assertEquals((1..45).toList(), ids(binding.rvMusic))
 
-        binding.rvSecondCategory.shown(1).tap()
+        binding.rvSecondCategory.row(1).tap()
         waitFor("猫叫") { ids(binding.rvMusic).firstOrNull() == 46 }
         pageTo(23, binding.rvMusic, binding.srlMusic)
         assertEquals((46..68).toList(), ids(binding.rvMusic))
 
-        binding.rvSecondCategory.shown(2).tap()
+        binding.rvSecondCategory.row(2).tap()
         waitFor("牛羊马") { ids(binding.rvMusic).firstOrNull() == 69 }
         pageTo(5, binding.rvMusic, binding.srlMusic)
         assertEquals((69..73).toList(), ids(binding.rvMusic))
@@ -87,7 +84,7 @@ class PagingTest {
     fun searchFromAHotWordPagesToItsEnd() {
         val binding = Robolectric.buildActivity(SearchActivity::class.java).setup().get().mBinding
         waitFor("hot words") { binding.rvHot.adapter!!.itemCount > 0 }
-        binding.rvHot.shown(0).tap()
+        binding.rvHot.row(0).tap()
         waitFor("page 1") { binding.rvMusic.adapter!!.itemCount == 20 && binding.srlRecords.state == RefreshState.None }
         pageTo(45, binding.rvMusic, binding.srlRecords)
         assertEquals((1..45).toList(), ids(binding.rvMusic))
