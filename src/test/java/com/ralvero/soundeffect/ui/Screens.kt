@@ -9,8 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.oxgrass.arch.utils.NoRepeatClickListener
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -43,6 +47,15 @@ fun View.tap() {
         rootView.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x, y, 0))
     }
     idle()
+}
+
+/** The bus and the click filter keep the first test's Application and clock: give them this test's. */
+fun busAndClicksOnThisApp() {
+    AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
+    LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }
+        .setBoolean(LiveEventBusCore.get(), false)
+    LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
+    forgetLastClick()
 }
 
 /** The no-repeat listeners' last click outlives a test while the clock starts again: forget it. */

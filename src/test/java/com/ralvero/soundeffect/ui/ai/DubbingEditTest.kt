@@ -7,14 +7,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
-import com.jeremyliao.liveeventbus.LiveEventBus
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
-import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.oxgrass.arch.http.StubBackend
 import com.oxgrass.arch.http.await
 import com.oxgrass.arch.model.bean.DubbingContentBean
 import com.oxgrass.arch.utils.SPUtils
 import com.ralvero.soundeffect.R
+import com.ralvero.soundeffect.ui.busAndClicksOnThisApp
 import com.ralvero.soundeffect.ui.forgetLastClick
 import com.ralvero.soundeffect.ui.idle
 import com.ralvero.soundeffect.ui.login.LoginViewModel
@@ -32,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -47,12 +44,7 @@ class DubbingEditTest {
     @Before
     fun setUp() {
         StubBackend.start()
-        // The bus and the click filter keep the first test's Application and clock; give them this one's.
-        AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
-        LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }
-            .setBoolean(LiveEventBusCore.get(), false)
-        LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
-        forgetLastClick()
+        busAndClicksOnThisApp()
         DubbingContentBean.PARAMS.fill(50)
         // A played file lasts as long as the stand-in made it: 8000 one-byte samples a second after a 44-byte header.
         ShadowMediaPlayer.setMediaInfoProvider { source ->

@@ -14,12 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.arialyy.aria.core.Aria
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kongzue.dialogx.dialogs.WaitDialog
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
-import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.oxgrass.arch.http.StubBackend
 import com.oxgrass.arch.http.await
 import com.oxgrass.arch.model.bean.DubbingContentBean
+import com.ralvero.soundeffect.ui.busAndClicksOnThisApp
 import com.ralvero.soundeffect.ui.forgetLastClick
 import com.ralvero.soundeffect.ui.tap
 import com.ralvero.soundeffect.ui.tipCloses
@@ -39,7 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowStatFs
@@ -55,12 +53,7 @@ class DubbingJobsTest {
     @Before
     fun setUp() {
         StubBackend.start()
-        // The bus and the click filter keep the first test's Application and clock; give them this one's.
-        AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
-        LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }
-            .setBoolean(LiveEventBusCore.get(), false)
-        LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
-        forgetLastClick()
+        busAndClicksOnThisApp()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
     }
 
