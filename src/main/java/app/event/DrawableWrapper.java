@@ -260,10 +260,11 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
 
     @Override
     public boolean setVisible(boolean visible, boolean restart) {
+        boolean changed = super.setVisible(visible, restart);
         if (this.wrapped != null) {
-            return this.wrapped.setVisible(visible, restart);
+            return this.wrapped.setVisible(visible, restart) || changed;
         }
-        return false;
+        return changed;
     }
 
     @Override

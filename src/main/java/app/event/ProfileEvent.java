@@ -24,10 +24,9 @@ public class ProfileEvent extends BaseEvent {
         this.params = null;
     }
 
-    // The arguments are not stored; both fields stay null.
     public ProfileEvent(String event, String params) {
-        this.event = null;
-        this.params = null;
+        this.event = event;
+        this.params = params;
     }
 
     @Override

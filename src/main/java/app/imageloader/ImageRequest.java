@@ -106,7 +106,7 @@ public class ImageRequest implements RequestHandle {
         String key = request.key;
         Map<String, List<ImageRequest>> pendingRequest = ImageFactory.getInstance().pendingRequests;
 
-        List<ImageRequest> pendingList = pendingRequest.get(key);
+        List<ImageRequest> pendingList = key == null ? null : pendingRequest.get(key);
         if (pendingList == null) {
             if (request.listener != null) {
                 request.listener.onError(errCode, errMsg, e);

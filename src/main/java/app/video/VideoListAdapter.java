@@ -66,8 +66,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         viewHolder.collectButton.setOnClickListener(new CollectClickListener(listener, position, videoData));
         viewHolder.sameDubbingText.setOnClickListener(new SameDubbingClickListener(listener, position, videoData));
         // Pulses the same-dubbing text from 1.0 to 0.8 and back to 1.0 scale, repeating forever. A
-        // new set starts on every bind.
-        AnimatorSet animator = new AnimatorSet();// 组合动画
+        // new set starts on every bind, in place of the holder's earlier one.
+        if (viewHolder.pulse != null) viewHolder.pulse.cancel();
+        AnimatorSet animator = viewHolder.pulse = new AnimatorSet();// 组合动画
         ObjectAnimator scaleX = new ObjectAnimator();// 属性动画
         scaleX = ObjectAnimator.ofFloat(viewHolder.sameDubbingText, "scaleX", 1.0f, 0.8f, 1.0f); // 按钮水平缩放
         ObjectAnimator scaleY = new ObjectAnimator(); // 属性动画

@@ -1,5 +1,6 @@
 package app.video;
 
+import android.animation.AnimatorSet;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,6 +26,8 @@ public class VideoViewHolder extends BaseViewHolder {
     public TextView sameDubbingText;
 
     public a playerHelper;
+    /** The pulse of sameDubbingText started by the last bind. */
+    public AnimatorSet pulse;
 
     public VideoViewHolder(Context context, View itemView) {
         super(itemView);
