@@ -35,7 +35,7 @@ class AIDubberFragment : BaseFragment<AIDubberViewModel, FragmentAiDubberBinding
      */
     private var mJumpType: String = "main"
     private var mCategoryId: Int = -1
-    /** the dubber to mark when the list arrives (set by DubberActivity), -1 for none */
+    /** the dubber to mark when the list arrives (set by DubberActivity and by a tap), -1 for none */
     var mSelectDubberId: Int = -1
     private var mSelectDubberIndex = -1
     private var mSelectCategoryIndex = -1
@@ -118,6 +118,7 @@ class AIDubberFragment : BaseFragment<AIDubberViewModel, FragmentAiDubberBinding
                                     adapter.notifyItemChanged(mSelectDubberIndex, "dubber")
                                 }
                                 mSelectDubberIndex = position
+                                mSelectDubberId = data.id
                             }
                             loge(mJumpType, TAG)
                             if (mJumpType == "main") {
@@ -148,7 +149,7 @@ class AIDubberFragment : BaseFragment<AIDubberViewModel, FragmentAiDubberBinding
                             data.audioStart = !data.audioStart
                             adapter.notifyItemChanged(position, "audio")
                             //如果之前没选中 现在要选中 则记得选中的索引 并播放
-                            if (mSelectAudioIndex != -1 && mSelectAudioIndex != position) {
+                            if (mSelectAudioIndex != -1 && mSelectAudioIndex != position && mSelectAudioIndex < adapter.itemCount) {
                                 adapter.list!![mSelectAudioIndex].audioStart = false
                                 adapter.notifyItemChanged(mSelectAudioIndex, "audio")
                             }
@@ -227,6 +228,8 @@ class AIDubberFragment : BaseFragment<AIDubberViewModel, FragmentAiDubberBinding
                 if (select != -1) {
                     result.listData[select].select = true
                     mSelectDubberIndex = select
+                } else if (result.isRefresh && result.isSuccess) {
+                    mSelectDubberIndex = -1
                 }
                 loadListData(result, adapter, it.rvDubber, it.srlDubber)
             }

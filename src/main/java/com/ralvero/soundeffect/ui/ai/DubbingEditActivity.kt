@@ -38,6 +38,7 @@ import com.oxgrass.arch.utils.ScreenUtils
 import com.oxgrass.arch.utils.StringUtils
 import com.oxgrass.arch.utils.loge
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import kotlin.math.floor
 
 /** 编辑配音 */
@@ -205,7 +206,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
                 object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                         binding.nameText.text =
-                            SimpleDateFormat("mm:ss").format(progress) + "/" + mFormatAudioDuration
+                            SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(progress) + "/" + mFormatAudioDuration
                         // Reaching the maximum means playback has ended, so the play button goes
                         // back to unselected.
                         if (progress >= binding.progressBar.max) {
@@ -356,7 +357,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
                         // Duration is read right after startAudio. It sets both the seek bar
                         // maximum and the "mm:ss" total shown next to the progress.
                         mAudioDuration = MyAudioManager.getInstance()!!.duration.toLong()
-                        mFormatAudioDuration = SimpleDateFormat("mm:ss").format(mAudioDuration)
+                        mFormatAudioDuration = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(mAudioDuration)
                         binding.progressBar.max = mAudioDuration.toInt()
                         mBinding.nameText.text = "00:00" + "/" + mFormatAudioDuration
                         mHandler.post(progressRun)
@@ -533,9 +534,10 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
             }
 
             R.id.tv_edit_dubber -> {
-                // The current dubber id is posted before DubberActivity opens in edit mode.
+                // The current dubber id (null while its details are missing) is posted before
+                // DubberActivity opens in edit mode.
                 LiveEventBus.get<Int>("editSelectDubberId")
-                    .postAcrossProcess(mDetailsBean!!.id)
+                    .postAcrossProcess(mDetailsBean?.id)
                 jumpToActivity(
                     DubberActivity::class.java,
                     true,

@@ -35,6 +35,7 @@ import permission.PermissionRequest
 import app.binding.BaseDubbingContentBinding
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDubbingContentBinding>(),
     OnDubbingParamsDialogListener, DownloadTaskListener {
@@ -107,6 +108,8 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
 
     override fun onDestroy() {
         Aria.download(this).unRegister()
+        // This drops both the progress runnable and any pending task queries.
+        mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -323,7 +326,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
             progressBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     secondLabel.text =
-                        SimpleDateFormat("mm:ss").format(progress) + "/" + mFormatAudioDuration
+                        SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(progress) + "/" + mFormatAudioDuration
                     // Reaching the end flips the icon back to the paused state.
                     if (progress >= progressBar.max) firstIcon.isSelected = false
                 }
@@ -430,7 +433,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
                                     )
                                     mAudioDuration = MyAudioManager.getInstance()!!.duration.toLong()
                                     mFormatAudioDuration =
-                                        SimpleDateFormat("mm:ss").format(mAudioDuration)
+                                        SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(mAudioDuration)
                                     mBinding.progressBar.max = mAudioDuration.toInt()
                                     mBinding.secondLabel.text = "00:00" + "/" + mFormatAudioDuration
                                     mHandler.post(progressRun)

@@ -41,6 +41,7 @@ import com.oxgrass.arch.utils.StringUtils
 import com.oxgrass.arch.utils.loge
 import databinding.DubbingFragmentBinding
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
 
@@ -161,7 +162,7 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Progress in ms is formatted as a clock time with mm:ss, e.g. 75000 shows 01:15.
-                binding.tvProgressTime.text = "${SimpleDateFormat("mm:ss").format(progress)}/$mFormatAudioDuration"
+                binding.tvProgressTime.text = "${SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(progress)}/$mFormatAudioDuration"
                 // Reaching max means playback ended, so the play/pause button shows the paused
                 // state.
                 if (progress >= binding.seekBar.max) {
@@ -213,8 +214,11 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
         // Task chain: a created task is submitted, then queried after 1 s. The task info observer
         // then re-queries every 3 s until the MP3 is finished. taskId is filled in here and reused
         // by every later query.
-        mainVM.createTaskResult.observe(this) {
+        mainVM.createTaskResult.observe(viewLifecycleOwner) {
             if (it == null) return@observe
+            // The result is consumed, so a view made again later (back stack, rotation) is not
+            // handed it once more by the activity's view model.
+            mainVM.createTaskResult.value = null
             if (it.success) {
                 // 创建任务成功
                 mContentBean.taskId = it.taskId
@@ -225,8 +229,9 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
             }
         }
 
-        mainVM.taskBean.observe(this) {
+        mainVM.taskBean.observe(viewLifecycleOwner) {
             if (it == null) return@observe
+            mainVM.taskBean.value = null
             if (it.success) {
                 mHandler.postDelayed({
                     mainVM.queryDubbingTask(mContentBean.taskId, "mp3", "")
@@ -237,8 +242,9 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
             }
         }
 
-        mainVM.taskInfoBean.observe(this) {
+        mainVM.taskInfoBean.observe(viewLifecycleOwner) {
             if (it == null) return@observe
+            mainVM.taskInfoBean.value = null
             if (it.isMp3Finished) {
                 // A finished task with status 2 is treated as a generated file; any other status
                 // shows the failure dialog.
@@ -253,7 +259,7 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
                     // The seek bar max is set to the duration in ms, so progress, max and the
                     // player position all share millisecond units.
                     mAudioDuration = MyAudioManager.getInstance()!!.duration.toLong()
-                    mFormatAudioDuration = SimpleDateFormat("mm:ss").format(mAudioDuration)
+                    mFormatAudioDuration = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(mAudioDuration)
                     binding.seekBar.max = mAudioDuration.toInt()
                     binding.tvProgressTime.text = "00:00/$mFormatAudioDuration"
                     mHandler.post(progressRun)

@@ -7,8 +7,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.oxgrass.arch.http.StubBackend
 import com.oxgrass.arch.http.await
+import com.oxgrass.arch.model.bean.DubberBean
 import com.oxgrass.arch.model.bean.DubbingContentBean
 import com.oxgrass.arch.utils.SPUtils
 import com.ralvero.soundeffect.R
@@ -20,6 +22,7 @@ import com.ralvero.soundeffect.ui.popular.DubberDetailActivity
 import com.ralvero.soundeffect.ui.tap
 import com.ralvero.soundeffect.ui.texts
 import com.ralvero.soundeffect.ui.tipCloses
+import com.ralvero.soundeffect.ui.toast
 import com.ralvero.soundeffect.ui.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,6 +112,16 @@ class DubbingEditTest {
         editor.restart().newIntent(intent).resume()
         waitFor("晓晓's page") { edit.mBinding.authorText.text == "晓晓" }
         assertEquals("欢迎收听", edit.mBinding.inputEdit.text.toString())
+    }
+
+    /** 更换主播 when the dubber's page never came (its request failed): the dubber list opens. */
+    @Test
+    fun changeDubberBeforeTheDubbersPage() {
+        LiveEventBus.get<DubberBean>("editDubberBean").post(DubberBean(99, "已下架的主播"))
+        val edit = Robolectric.buildActivity(DubbingEditActivity::class.java).setup().get()
+        waitFor("the failed request") { toast() == "配音员不存在: 99" }
+        edit.tap(R.id.tv_edit_dubber)
+        edit.next(DubberActivity::class.java)
     }
 
     /** 配音设置's rate reaches the task: at 100 the dubbing is made again, shorter. */

@@ -31,6 +31,7 @@ import com.ralvero.soundeffect.ui.login.LoginViewModel
 import com.ralvero.soundeffect.ui.popular.DubberDetailActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -148,6 +149,19 @@ class DubbingJobsTest {
         assertTrue(edit.emotionAdapter.list!![2].select)
     }
 
+    /** A preview played low in a category, then one in the shorter favourites: the new one plays. */
+    @Test
+    fun previewInAShorterListAfterAnother() {
+        signIn("13800000002")
+        val dubbers = Robolectric.buildActivity(DubberActivity::class.java).setup().get()
+        val rows = dubbers.findViewById<RecyclerView>(R.id.rv_dubber)
+        click(rows.row(2).findViewById(R.id.audio_image))
+        click(dubbers.findViewById<RecyclerView>(R.id.rv_category).row(0))
+        waitFor { rows.adapter!!.itemCount == 1 } // the user's one favourite, 晓晓
+        click(rows.row(0).findViewById(R.id.audio_image))
+        assertTrue(MyAudioManager.getInstance()!!.isPlaying)
+    }
+
     /** Background music and a template answer the editor that opened them. */
     @Test
     fun bgmAndTemplateAnswerTheEditor() {
@@ -213,6 +227,22 @@ class DubbingJobsTest {
         signIn("13800000003")
         edit.click(R.id.tv_generate_dubbing)
         assertEquals("今日免费次数已用完，开通会员即可继续使用", edit.findViewById<TextView>(R.id.tv_dialog_content).text)
+    }
+
+    /** The export screen closed while its dubbing plays: its progress updates end with it. */
+    @Test
+    fun closedExportScreenStopsItsProgressUpdates() {
+        signIn("13800000002")
+        val content = DubbingContentBean("", 1, "云希", "", "你好", "你好")
+        LoginViewModel().run {
+            content.taskId = await { baseRequest.createDubbingTask(content.dubbingMap) }.get().taskId
+            await { baseRequest.submitDubbingTask(content.taskId, "mp3") }.get()
+        }
+        LiveEventBus.get<DubbingContentBean>("dubbingContent").post(content)
+        val export = Robolectric.buildActivity(DubbingSynthesisActivity::class.java).setup()
+        waitFor { export.get().mBinding.progressBar.max == 3_600_000 } // its MP3 plays
+        export.pause().stop().destroy()
+        assertFalse(export.get().mHandler.hasCallbacks(export.get().progressRun))
     }
 
     /** A user who is not a member gets the payment dialog for any export. */
