@@ -227,7 +227,8 @@ class AIDubberFragment : BaseFragment<AIDubberViewModel, FragmentAiDubberBinding
                     }
                 if (select != -1) {
                     result.listData[select].select = true
-                    mSelectDubberIndex = select
+                    // A further page follows the rows already shown.
+                    mSelectDubberIndex = if (result.isRefresh) select else adapter.itemCount + select
                 } else if (result.isRefresh && result.isSuccess) {
                     mSelectDubberIndex = -1
                 }
