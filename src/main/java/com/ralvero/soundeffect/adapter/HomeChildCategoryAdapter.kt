@@ -65,13 +65,13 @@ class HomeChildCategoryAdapter(ctx: Context?) : BaseRecyclerAdapter<HomeSoundsBe
 
     /**
      * With a non-empty payload, only the nested sound rows are rebound and the section itself is
-     * not rebuilt.
+     * not rebuilt; a member row has no sound rows, so it is left as it is.
      */
     override fun onBindViewHolder(holder: BaseRecyclerViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNullOrEmpty()) {
             onBindCustomerViewHolder(holder, position)
         } else {
-            getItem(position)?.let { (holder as BrandViewHolder).setPartContent(position, it) }
+            getItem(position)?.let { (holder as? BrandViewHolder)?.setPartContent(position, it) }
         }
     }
 

@@ -20,9 +20,8 @@ class HotCategoryAdapter(ctx: Context?) : BaseRecyclerAdapter<SoundCategoryBean>
 
     // Each row shows four categories.
     override fun getItemCount(): Int {
-        // Integer division drops the remainder. For example, 10 categories give 2 rows and the
-        // last 2 are not shown, and fewer than 4 give no rows.
-        return if (list == null) 0 else list!!.size / 4
+        // An incomplete last row counts too: 10 categories give 3 rows, the last with 2.
+        return if (list == null) 0 else (list!!.size + 3) / 4
     }
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
@@ -49,17 +48,19 @@ class HotCategoryAdapter(ctx: Context?) : BaseRecyclerAdapter<SoundCategoryBean>
                 mBinding.executePendingBindings()
             }
 
-            // Row n covers list indices 4n to 4n+3. For example, row 2 shows items 8 through 11.
-            for (i in position * 4..position * 4 + 3) {
+            // A holder is bound again on scroll or refresh: the labels of its last bind go first.
+            mBinding.container.removeAllViews()
+            // Row n covers list indices 4n to 4n+3. For example, row 2 shows items 8 through 11;
+            // the last row only those there are.
+            for (i in position * 4..minOf(position * 4 + 3, list!!.size - 1)) {
                 // Each label is inflated fresh from hot_category_text, whose root must be a
                 // TextView for the cast to succeed.
                 val textInflate = View.inflate(mContext,R.layout.hot_category_text, null)
                 val textView = textInflate as TextView
                 textView.text = list!![i].title
 
-                // Every label in a row reports the same row position and getItem(position), not
-                // the index of the tapped label.
-                textView.setOnClickListener { listener!!.onItemClick(position, data) }
+                // Each label reports its own index and category.
+                textView.setOnClickListener { listener!!.onItemClick(i, list!![i]) }
 
                 mBinding.container.addView(textView)
             }

@@ -10,6 +10,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.oxgrass.arch.base.BaseRecyclerAdapter
@@ -21,6 +23,7 @@ import com.oxgrass.arch.utils.GsonUtil
 import com.oxgrass.arch.utils.SPUtils
 import com.ralvero.soundeffect.MyAudioManager
 import com.ralvero.soundeffect.R
+import com.ralvero.soundeffect.adapter.HotCategoryAdapter
 import com.ralvero.soundeffect.ui.category.CategoryFragment
 import com.ralvero.soundeffect.ui.home.HomeFragment
 import com.ralvero.soundeffect.ui.mine.HtmlActivity
@@ -173,6 +176,8 @@ class ScreenJobsTest {
         assertEquals(4, home.mChildAdapter.itemCount)
         assertTrue(home.mChildAdapter.list.all { it.sounds.isNotEmpty() })
         assertEquals("member", home.mRemainingAdapter.list[2].title)
+        home.mRemainingAdapter.notifyItemChanged(2, "musicChange") // a partial rebind reaching the member row
+        row(home.mBinding.rvRemaining, 2)
         assertTrue(home.mRemainingAdapter.list.filter { it.title != "member" }.none { g -> home.mChildAdapter.list.any { it.id == g.id } })
 
         val pager: ViewPager = home.mBinding.vpHotCategory
@@ -185,6 +190,28 @@ class ScreenJobsTest {
         assertEquals(1, main.mBinding.vpMain.currentItem)
         assertEquals(R.id.navigation_category, main.mBinding.navMain.selectedItemId)
         assertEquals("6", items<SoundCategoryBean>(main.category().mBinding.rvFirstCategory).single { it.selected }.id)
+    }
+
+    /** Hot categories four to a row: ten give three rows, drawn once after a refresh; a label opens its own category. */
+    @Test
+    fun hotCategoryRowsShowEachCategoryOnceAndOpenTheTappedOne() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(list)
+        val opened = ArrayList<String>()
+        val adapter = HotCategoryAdapter(activity).apply {
+            setOnItemClickListener(object : HotCategoryAdapter.OnItemClickListener {
+                override fun onItemClick(position: Int, data: SoundCategoryBean) { opened += data.title }
+            })
+        }
+        list.adapter = adapter
+        val hot = (1..10).map { SoundCategoryBean("$it", "热$it") }
+        adapter.refreshList(hot)
+        shadowOf(Looper.getMainLooper()).idle()
+        adapter.refreshList(hot)
+        assertEquals(listOf("热1|热2|热3|热4", "热5|热6|热7|热8", "热9|热10"), (0 until adapter.itemCount).map { row(list, it).texts() })
+        (row(list, 1) as ViewGroup).getChildAt(2).tap()
+        assertEquals(listOf("热7"), opened)
     }
 
     /** Jobs 7 and 8: a first-level category from Home selects it in the tree, whose tag opens its sounds. */
@@ -209,6 +236,19 @@ class ScreenJobsTest {
         assertEquals(sent[1].id, next.getStringExtra("tid"))
     }
 
+    /** Job 7: a first-level pick, then the tab's view made again: the first-level list shows one entry selected. */
+    @Test
+    fun categoryViewMadeAgainShowsOneFirstLevelEntrySelected() {
+        val main = main()
+        main.findViewById<View>(R.id.navigation_category).tap()
+        val tab = main.category()
+        row(tab.mBinding.rvFirstCategory, 1).tap()
+        assertEquals("自然", items<SoundCategoryBean>(tab.mBinding.rvFirstCategory).single { it.selected }.title)
+        main.supportFragmentManager.beginTransaction().detach(tab).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(tab).commitNow()
+        assertEquals(1, items<SoundCategoryBean>(tab.mBinding.rvFirstCategory).count { it.selected })
+    }
+
     /** Jobs 11 and 10: a group's sound list with its sibling tabs pages on; a row plays inline and pauses. */
     @Test
     fun soundListShowsSiblingsPagesOnAndPlaysInline() {
@@ -230,11 +270,11 @@ class ScreenJobsTest {
         assertTrue(items<SoundBean>(binding.rvMusic)[0].select)
     }
 
-    /** Job 12: hot words are offered; one fills the box and searches, and the results page on. */
+    /** Job 12: hot words are offered; one fills the box and searches, the results page on; a row plays, the box is cleared, the screen left. */
     @Test
     fun searchOffersHotWordsAndPagesResults() {
-        val search = start(SearchActivity::class.java)
-        val binding = search.mBinding
+        val screen = Robolectric.buildActivity(SearchActivity::class.java).setup()
+        val binding = screen.get().mBinding
         waitFor("hot words") { binding.rvHot.adapter!!.itemCount > 0 }
         row(binding.rvHot, 0).tap()
         waitFor("results") { binding.rvMusic.adapter!!.itemCount > 0 }
@@ -245,6 +285,11 @@ class ScreenJobsTest {
         loadMore(binding.srlRecords)
         waitFor("page 2") { binding.rvMusic.adapter!!.itemCount > 20 }
         assertTrue(items<SoundBean>(binding.rvMusic).all { it.title.contains("狗叫") })
+
+        row(binding.rvMusic, 0).tap()
+        assertTrue(items<SoundBean>(binding.rvMusic)[0].play)
+        binding.searchBar.etSearch.setText("")
+        screen.pause() // the played row's index lies past the emptied list
     }
 
     /** Job 13: the full player, with no user stored, steps through the list and opens the playlist. */

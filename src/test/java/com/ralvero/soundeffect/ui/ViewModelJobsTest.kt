@@ -14,6 +14,7 @@ import com.ralvero.soundeffect.ui.home.HomeViewModel
 import com.ralvero.soundeffect.ui.login.LoginViewModel
 import com.ralvero.soundeffect.ui.member.MemberViewModel
 import com.ralvero.soundeffect.ui.mine.MySoundeffectViewModel
+import com.ralvero.soundeffect.ui.search.SearchViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,6 +76,19 @@ class ViewModelJobsTest {
         assertTrue(first.isSuccess && first.isRefresh && first.listData.isNotEmpty())
         val more = vm.soundsResult.next { vm.getHomeSoundsList(false) }
         assertTrue(more.isSuccess && more.listData.none { a -> first.listData.any { it.id == a.id } })
+    }
+
+    /** Typing 猫, then 狗 before its answer: only 狗's results reach the screen. */
+    @Test
+    fun searchTypedOnShowsTheLastWordsResultsOnly() {
+        val vm = SearchViewModel()
+        val shown = ArrayList<String>()
+        vm.searchResult.observeForever { shown += it.listData.first().title.take(2) }
+        vm.getSearchResult(true, "猫")
+        vm.getSearchResult(true, "狗")
+        waitFor("狗's results") { "狗叫" in shown }
+        repeat(50) { idle(); Thread.sleep(10) } // time for a late answer
+        assertEquals(listOf("狗叫"), shown)
     }
 
     @Test

@@ -36,7 +36,8 @@ class CategoryFragment : BaseFragment<CategoryViewModel, CategoryFragmentBinding
                     if (it.data?.isNotEmpty() == true) {
                         mFirstIndex = 0
                         // The first entry is selected by default and its sub-categories are
-                        // requested.
+                        // requested; a result delivered again to a new view drops the earlier pick.
+                        data!!.forEach { first -> first.selected = false }
                         mViewModel.getSoundSecondThirdCategory(data!![0].id)
                         data!![0].selected = true
                     }
@@ -59,6 +60,9 @@ class CategoryFragment : BaseFragment<CategoryViewModel, CategoryFragmentBinding
                             if (mSecondIndex != -1) {
                                 this@CategoryFragment.mSecondIndex = mSecondIndex
                                 data!![this@CategoryFragment.mSecondIndex].selected = true
+                                // Both lists are scrolled to it, as for a pick within the list shown.
+                                mBinding.rvSecondCategory.smoothScrollToPosition(mSecondIndex)
+                                mBinding.rvThirdCategory.smoothScrollToPosition(mSecondIndex)
                                 // Cleared once it is matched, so later loads fall back to the
                                 // first entry.
                                 mSecondId = ""
@@ -105,11 +109,11 @@ class CategoryFragment : BaseFragment<CategoryViewModel, CategoryFragmentBinding
                         secondCategoryAdapter.notifyItemChanged(mSecondIndex, "categoryChange")
                     }
                 }
-                // This can become -1 when the id is not in the current second-level list. After
-                // that the later scroll is skipped.
-                mSecondIndex = mSecondIndexTmp
+                // When the id is not in the current second-level list, the selected row stays
+                // tracked and the scroll is skipped.
+                if (mSecondIndexTmp != -1) mSecondIndex = mSecondIndexTmp
                 mSecondId = ""
-                if (mSecondIndex != -1) {
+                if (mSecondIndexTmp != -1) {
                     // Both lists are scrolled to the same index because their rows line up
                     // one-to-one.
                     mBinding.rvSecondCategory.smoothScrollToPosition(mSecondIndex)

@@ -225,10 +225,10 @@ class SearchActivity : BaseActivity<SearchViewModel, SearchActivityBinding>() {
 
     /**
      * Only the row's play flag is reset here, so the row shows as stopped when the screen leaves
-     * the foreground.
+     * the foreground. A new search can replace the list, so the index is bounds-checked.
      */
     override fun onPause() {
-        if (mMusicIndex != -1) {
+        if (mMusicIndex != -1 && mMusicIndex < musicAdapter.itemCount) {
             musicAdapter.list!![mMusicIndex].play = false
             musicAdapter.notifyItemChanged(mMusicIndex, "musicChange")
         }
@@ -240,7 +240,7 @@ class SearchActivity : BaseActivity<SearchViewModel, SearchActivityBinding>() {
         // This is set again on every resume, so track completion updates this screen's list after
         // returning from another screen.
         MyAudioManager.getInstance()!!.setOnCompletionListener {
-            if (mMusicIndex != -1) {
+            if (mMusicIndex != -1 && mMusicIndex < musicAdapter.itemCount) {
                 musicAdapter.list!![mMusicIndex].play = false
                 musicAdapter.notifyItemChanged(mMusicIndex, "musicChange")
             }

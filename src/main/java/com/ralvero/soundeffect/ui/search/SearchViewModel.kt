@@ -7,6 +7,7 @@ import com.oxgrass.arch.http.stateCallback.DataUiState
 import com.oxgrass.arch.http.stateCallback.ListDataUiState
 import com.oxgrass.arch.model.bean.HotBean
 import com.oxgrass.arch.model.bean.SoundBean
+import kotlinx.coroutines.Job
 import java.util.ArrayList
 
 class SearchViewModel:BaseViewModel() {
@@ -15,6 +16,8 @@ class SearchViewModel:BaseViewModel() {
      * Next page to request. It starts at 1 and advances only after a successful response.
      */
     var mPage = 1
+    /** The refresh search in flight; a newer refresh cancels it, so an older query's answer never lands. */
+    private var refreshJob: Job? = null
     var hotResult = MutableLiveData<DataUiState<ArrayList<HotBean>>>()
     fun getHotSearch() {
         request(
@@ -34,11 +37,13 @@ class SearchViewModel:BaseViewModel() {
     }
 
     fun getSearchResult(isRefresh:Boolean,keyword:String){
-        // A refresh always restarts from page 1. Load-more keeps the current counter.
+        // A refresh always restarts from page 1 and cancels the refresh before it. Load-more keeps
+        // the current counter.
         if (isRefresh) {
             mPage = 1
+            refreshJob?.cancel()
         }
-        request(
+        val job = request(
             { baseRequest.getSearchResult(mPage,keyword) },
             {
                 // Set only on success, to the page after the one answered, so a failed load-more
@@ -59,5 +64,6 @@ class SearchViewModel:BaseViewModel() {
                     errMessage = it.errorMsg,
                 )
             })
+        if (isRefresh) refreshJob = job
     }
 }
