@@ -58,6 +58,9 @@ class MyAudioManager {
                 }
 
             } catch (e: Exception) {
+                // A source that fails to load gets the same toast as a missing one. A failure
+                // while preparing asynchronously reaches the caller's completion listener instead.
+                ToastUtils.showShortToast(SoundApp.mContext,"暂无音频")
                 e.printStackTrace()
             }
         }
@@ -84,6 +87,7 @@ class MyAudioManager {
                     }
                 }
             } catch (e: Exception) {
+                ToastUtils.showShortToast(SoundApp.mContext,"暂无音频")
                 e.printStackTrace()
             }
         }

@@ -1,5 +1,6 @@
 package com.ralvero.soundeffect
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -7,7 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 class MyAudioManagerTest {
@@ -26,5 +29,16 @@ class MyAudioManagerTest {
         MyAudioManager.pauseAudio(true)
         assertTrue(player.isPlaying)
         assertSame(player, MyAudioManager.getInstance())
+    }
+
+    @Test
+    fun aSourceThatFailsToLoadIsToldToTheUser() {
+        val url = "https://sound.test/gone.mp3"
+        ShadowMediaPlayer.addException(DataSource.toDataSource(url), IOException("unreachable"))
+        MyAudioManager.startAsyncAudio(url)
+        assertEquals("暂无音频", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        MyAudioManager.startAudio(url)
+        assertEquals("暂无音频", ShadowToast.getTextOfLatestToast())
     }
 }

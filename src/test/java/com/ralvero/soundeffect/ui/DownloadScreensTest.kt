@@ -89,6 +89,17 @@ class DownloadScreensTest {
     }
 
     @Test
+    fun playerToldOfAFailedDownload() {
+        SPUtils.setUser(UserBean().apply { userId = 10003; vipGrade = 1 })
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        ShadowStatFs.registerStats("/", 25_000, 25_000, 25_000)
+        val player = player(0, listOf(sound(99999, "已下架"))) // a sound the server no longer has
+        (player.mBinding.recyclerView.row(0) as ViewGroup).getChildAt(1).tap()
+        waitFor("the failure") { WaitDialog.getMessage() == "下载失败，请重试" }
+    }
+
+    @Test
     fun myDownloadsListSearchDeleteInEditModeAndReplay() {
         SPUtils.setUser(UserBean().apply { userId = 7 })
         listOf(sound(1, "狗叫 近距离 01"), sound(2, "狗叫 清脆 02"), sound(9, "雨声 小雨")).forEachIndexed { i, s ->

@@ -33,6 +33,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -271,6 +273,28 @@ class ScreenJobsTest {
         assertEquals("音效1", dialog.findViewById<TextView>(R.id.tv_name).text)
         assertTrue(back(player))
         assertEquals(1, shadowOf(player).resultIntent.getIntExtra("selectId", -1))
+    }
+
+    /** A paused screen leaves no listener on the shared player, and sets its own again on resume. */
+    @Test
+    fun pausedScreensLeaveTheSharedPlayerNoListener() {
+        fun listener() = shadowOf(MyAudioManager.getInstance()!!).onCompletionListener
+        val sounds = listOf(SoundBean(id = 1, title = "音效1", duration = 1, mp3 = "https://sound.test/1.mp3"))
+        listOf(
+            Robolectric.buildActivity(SoundListActivity::class.java, Intent().putExtra("tid", "1011").putExtra("sid", "101")),
+            Robolectric.buildActivity(MusicPlayerActivity::class.java, Intent().putExtra("type", 0).putExtra("index", 0)
+                .putExtra("musicListStr", GsonUtil.GsonString(sounds))),
+            Robolectric.buildActivity(MainActivity::class.java), // its Home page
+        ).forEach { screen ->
+            screen.setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNotNull(listener())
+            screen.pause()
+            assertNull(listener())
+            screen.resume()
+            assertNotNull(listener())
+            screen.pause()
+        }
     }
 
     /** The error path of a list: the stand-in answers an error, the failure shows and the refresh ends. */

@@ -401,6 +401,8 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, HomeFragmentBinding>() {
         // Clears the playing marks before the fragment is paused, so no row still shows as playing
         // when the user comes back.
         setRVStopStatus()
+        // The shared player outlives this fragment, so it lets go of the listener set in onResume.
+        MyAudioManager.getInstance()?.setOnCompletionListener(null)
         super.onPause()
     }
 

@@ -21,6 +21,7 @@ import com.ralvero.soundeffect.adapter.DubbingDownloadAdapter
 import com.ralvero.soundeffect.adapter.MusicListAdapter
 import com.ralvero.soundeffect.base.BaseActivity
 import com.ralvero.soundeffect.copyContent
+import com.ralvero.soundeffect.showCompleteDialog
 import com.ralvero.soundeffect.showSuccessDialog
 import com.ralvero.soundeffect.showVipPaymentDialog
 import com.ralvero.soundeffect.showWaitDialog
@@ -181,20 +182,6 @@ class MusicPlayerActivity : BaseActivity<BaseViewModel, ActivityMusicPlayerBindi
         }
         mBinding.ivPlaylist.visibility = if (mType == 0) View.VISIBLE else View.GONE
         mBinding.ivPlayer.isSelected = true
-        // Runs when playback ends. In mode 0 the dialog row is refreshed only while the dialog is
-        // open; in mode 1 the inline row is refreshed.
-        MyAudioManager.getInstance()!!.setOnCompletionListener {
-            musicBean.play = false
-            mBinding.ivPlayer.isSelected = false
-            mBinding.gsiv.stopAnim()
-            if (mType == 0 && mIndex != -1) {
-                musicList[this@MusicPlayerActivity.mIndex].play = false
-                if (isShowDialog) dialogAdapter?.notifyItemChanged(this@MusicPlayerActivity.mIndex, "musicChange")
-            } else if (mIndex != -1) {
-                musicAdapter.list!![mIndex].play = false
-                musicAdapter.notifyItemChanged(mIndex, "musicChange")
-            }
-        }
         if (mIndex != -1) {
             loadMusicInfo(mBinding)
         }
@@ -330,9 +317,29 @@ class MusicPlayerActivity : BaseActivity<BaseViewModel, ActivityMusicPlayerBindi
     }
 
     override fun onPause() {
-        // Playback is stopped, not paused, so returning to the screen does not resume it.
+        // Playback is stopped, not paused, so returning to the screen does not resume it. The
+        // shared player outlives this screen, so it lets go of the listener set in onResume.
         MyAudioManager.stopAudio()
+        MyAudioManager.getInstance()?.setOnCompletionListener(null)
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Set again on every resume. Runs when playback ends. In mode 0 the dialog row is refreshed
+        // only while the dialog is open; in mode 1 the inline row is refreshed.
+        MyAudioManager.getInstance()!!.setOnCompletionListener {
+            musicBean.play = false
+            mBinding.ivPlayer.isSelected = false
+            mBinding.gsiv.stopAnim()
+            if (mType == 0 && mIndex != -1) {
+                musicList[this@MusicPlayerActivity.mIndex].play = false
+                if (isShowDialog) dialogAdapter?.notifyItemChanged(this@MusicPlayerActivity.mIndex, "musicChange")
+            } else if (mIndex != -1) {
+                musicAdapter.list!![mIndex].play = false
+                musicAdapter.notifyItemChanged(mIndex, "musicChange")
+            }
+        }
     }
 
     fun showSoundEffectListDialog() {
@@ -420,6 +427,7 @@ class MusicPlayerActivity : BaseActivity<BaseViewModel, ActivityMusicPlayerBindi
     }
 
     override fun onTaskFail(task: DownloadTask?, e: java.lang.Exception?) {
+        showCompleteDialog(1, "下载失败，请重试")
     }
 
     override fun onTaskComplete(task: DownloadTask?) {

@@ -229,6 +229,8 @@ class SoundListActivity : BaseActivity<SoundListViewModel, SoundListBinding>() {
             }
             musicAdapter.notifyItemChanged(mMusicIndex, "musicChange")
         }
+        // The shared player outlives this screen, so it lets go of the listener set in onResume.
+        MyAudioManager.getInstance()?.setOnCompletionListener(null)
         super.onPause()
     }
 
