@@ -330,6 +330,7 @@ class ScreenJobsTest {
             Robolectric.buildActivity(MusicPlayerActivity::class.java, Intent().putExtra("type", 0).putExtra("index", 0)
                 .putExtra("musicListStr", GsonUtil.GsonString(sounds))),
             Robolectric.buildActivity(MainActivity::class.java), // its Home page
+            Robolectric.buildActivity(SearchActivity::class.java),
         ).forEach { screen ->
             screen.setup()
             shadowOf(Looper.getMainLooper()).idle()

@@ -232,6 +232,8 @@ class SearchActivity : BaseActivity<SearchViewModel, SearchActivityBinding>() {
             musicAdapter.list!![mMusicIndex].play = false
             musicAdapter.notifyItemChanged(mMusicIndex, "musicChange")
         }
+        // The shared player outlives this screen, so it lets go of the listener set in onResume.
+        MyAudioManager.getInstance()?.setOnCompletionListener(null)
         super.onPause()
     }
 
