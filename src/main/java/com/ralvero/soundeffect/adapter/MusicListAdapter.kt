@@ -45,13 +45,14 @@ class MusicListAdapter(ctx: Context?,val type:Int) : BaseRecyclerAdapter<SoundBe
     }
 
     /**
-     * Switching mode in either direction drops all checked ids and clears every play flag, then
-     * redraws all rows.
+     * Switching mode in either direction drops all checked ids and clears every check and play
+     * flag, then redraws all rows.
      */
     fun setIsEdit(b: Boolean) {
         checkIdList.clear()
         list?.forEach { bean ->
             bean.play=false
+            bean.check=false
         }
         isEdit=b
         notifyDataSetChanged()

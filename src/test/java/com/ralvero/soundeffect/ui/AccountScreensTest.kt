@@ -1,9 +1,13 @@
 package com.ralvero.soundeffect.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import androidx.appcompat.app.AppCompatActivity
 import account.AccountStore
 import com.oxgrass.arch.data.UserBean
+import com.oxgrass.arch.http.ApiClient
 import com.oxgrass.arch.http.StubBackend
 import com.oxgrass.arch.utils.SPUtils
 import com.ralvero.soundeffect.R
@@ -117,6 +121,41 @@ class AccountScreensTest {
         }
         assertFalse(SPUtils.getUser()!!.isVIP)
         assertFalse(member.isFinishing)
+    }
+
+    @Test
+    fun memberWithoutTheAnnualPackageAsksForAPackage() {
+        val stub = System.getProperty(ApiClient.BASE_URL_PROPERTY)!!
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, stub + "none/") // no packages come back
+        try {
+            val member = Robolectric.buildActivity(MemberActivity::class.java).setup().get()
+            waitFor("the packages' failure") { toast() != null }
+            member.mBinding.vipSelect.tap()
+            member.mBinding.buyButton.tap()
+            assertEquals("请选择会员套餐", toast())
+        } finally {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, stub)
+        }
+    }
+
+    @Test
+    fun aPagesAppLinkStartsABrowsableIntent() {
+        val page = Intent(RuntimeEnvironment.getApplication(), HtmlActivity::class.java)
+            .putExtra("courseType", "https://docs.example/course_101.html")
+        val html = Robolectric.buildActivity(HtmlActivity::class.java, page).setup().get()
+        val web = html.mBinding.webView
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("intent://open#Intent;scheme=weixin;package=com.tencent.mm;end")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
+        val started = shadowOf(html).nextStartedActivity
+        assertEquals("com.tencent.mm", started.`package`)
+        assertEquals(setOf(Intent.CATEGORY_BROWSABLE), started.categories)
     }
 
     @Test

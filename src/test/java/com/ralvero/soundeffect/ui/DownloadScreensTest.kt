@@ -1,6 +1,7 @@
 package com.ralvero.soundeffect.ui
 
 import android.Manifest
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -22,6 +23,7 @@ import com.ralvero.soundeffect.ui.mine.MySoundeffectActivity
 import com.ralvero.soundeffect.ui.sound.MusicPlayerActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -103,6 +105,9 @@ class DownloadScreensTest {
             waitFor("the search") { tvCount.text.toString() == "共下载2个音效" }
             etSearch.setText("")
             waitFor("the whole list") { tvCount.text.toString() == "共下载3个音效" }
+            rvList.row(1).tap() // played; the player hands it back selected
+            shadowOf(downloads).receiveResult(shadowOf(downloads).nextStartedActivity, Activity.RESULT_OK,
+                Intent().putExtra("selectId", 2))
 
             includeTitle.tvRight.tap()
             assertEquals(View.VISIBLE, tvDelete.visibility)
@@ -112,12 +117,18 @@ class DownloadScreensTest {
             tvDelete.tap()
             assertEquals("共下载1个音效", tvCount.text.toString())
             assertEquals(listOf(2), dao.getDownloadMusicList(7).map { it.id })
+            rvList.row(0).tap() // checked, then edit mode left and entered again: unchecked
+            includeTitle.tvRight.tap()
+            includeTitle.tvRight.tap()
+            assertFalse(rvList.row(0).findViewById<View>(R.id.iv_item_check).isSelected)
 
             includeTitle.tvRight.tap()
             rvList.row(0).tap()
         }
         val replay = shadowOf(downloads).nextStartedActivity
         assertEquals(1, replay.getIntExtra("type", -1))
+        // the selected row moved up when rows above it went
+        shadowOf(downloads).receiveResult(replay, Activity.RESULT_OK, Intent().putExtra("selectId", 2))
         val player = Robolectric.buildActivity(MusicPlayerActivity::class.java, replay).setup().get()
         assertEquals("狗叫 清脆 02", player.mBinding.tvSoundName.text.toString())
     }

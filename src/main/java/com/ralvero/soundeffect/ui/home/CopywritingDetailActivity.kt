@@ -211,9 +211,9 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
                 // audit mode, hide the player and the image layout.
                 mBinding.videoPlayer.visibility = if (mTaskType == "video" && !SPUtils.isAudit()) View.VISIBLE else View.GONE
                 mBinding.imageLayout.visibility = if (mTaskType == "video" && !SPUtils.isAudit()) View.VISIBLE else View.GONE
-                // Status 2 means the task finished and -1 means it failed. Any other value keeps
-                // the task polling, with a new query every 3 seconds.
-                if (res.status == 2 || res.status == -1) {
+                // Status 2 means the task finished, and -1 or 40270002 (no speech found) means it
+                // failed. Any other value keeps the task polling, with a new query every 3 seconds.
+                if (res.status == 2 || res.status == -1 || res.status == 40270002) {
                     if (res.status == 2) {
                         mViewModel.getJsonUrl(res.textAddress, res.taskType)
                     } else {
@@ -304,7 +304,8 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
                 var content = ""
                 adapter.list?.let {
                     for (str in it) {
-                        content += str
+                        // a text split on "。" gets each full stop back
+                        content += if (jsonText.contains("。")) str + "。" else str
                     }
                 }
                 if (content.isEmpty()) {

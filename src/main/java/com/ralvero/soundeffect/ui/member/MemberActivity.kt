@@ -29,6 +29,7 @@ class MemberActivity : BaseActivity<MemberViewModel, MemberActivityBinding>() {
     var mGoodsId = ""    //会员套餐id
     var vipList: ArrayList<MemberPackageBean> = ArrayList()
     var mGoodsAmount: Double = 0.0
+    private val set = AnimatorSet()    //购买按钮的呼吸动画
 
     override fun initImmersionBar() {
         super.initImmersionBar()
@@ -58,7 +59,7 @@ class MemberActivity : BaseActivity<MemberViewModel, MemberActivityBinding>() {
             binding.recyclerView.adapter = adapter
             binding.vipSelect.setOnClickListener {
                 binding.vipSelect.isSelected = !binding.vipSelect.isSelected
-                if (binding.vipSelect.isSelected) {
+                if (binding.vipSelect.isSelected && mSVipBean != null) {
                     mGoodsId = mSVipBean!!.id.toString()
                     mGoodsAmount = (mSVipBean!!.actualPrice / 100).toDouble()
                 } else {
@@ -81,7 +82,6 @@ class MemberActivity : BaseActivity<MemberViewModel, MemberActivityBinding>() {
                     mViewModel.chooseAlipayPay(mGoodsId)
                 }
             }
-            val set = AnimatorSet()
             val animator =
                 ObjectAnimator.ofFloat(binding.buyButton, "scaleX", 1.0f, 1.1f, 1.0f)
             val animator1 =
@@ -185,6 +185,12 @@ class MemberActivity : BaseActivity<MemberViewModel, MemberActivityBinding>() {
     })
 
     override fun onNoRepeatClick(v: View) {}
+
+    override fun onDestroy() {
+        // the buy button's endless animation would keep running and hold this page
+        set.cancel()
+        super.onDestroy()
+    }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {

@@ -62,7 +62,10 @@ class HtmlActivity : BaseVmDbActivity<BaseViewModel, WebPageBinding>() {
                                     urlNewString,
                                     Intent.URI_INTENT_SCHEME
                                 )
+                                // the page may start only what a browser may: no set activity or selector
+                                intent.addCategory(Intent.CATEGORY_BROWSABLE)
                                 intent.component = null
+                                intent.selector = null
                                 startActivity(intent)
                                 return true
                             } catch (e: URISyntaxException) {

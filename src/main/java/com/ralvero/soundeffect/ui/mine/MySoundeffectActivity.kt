@@ -93,8 +93,8 @@ class MySoundeffectActivity : BaseActivity<MySoundeffectViewModel, MySoundeffect
                         if (!data.select) {
                             data.select = true
                             mAdapter.notifyItemChanged(position, "musicChange")
-                            // The bounds check stops a stale index, left after rows are deleted,
-                            // from being used.
+                            // The bounds check stops an index beyond the shown list from being
+                            // used.
                             if (mMusicIndex != -1 && mMusicIndex < mAdapter.itemCount) {
                                 // 取消之前的选择
                                 mAdapter.list!![mMusicIndex].select = false
@@ -128,6 +128,7 @@ class MySoundeffectActivity : BaseActivity<MySoundeffectViewModel, MySoundeffect
             }
             val list = mAdapter.list!!.filterTo(ArrayList()) { !checkIds.contains(it.id) }
             mAdapter.refreshList(list)
+            mMusicIndex = list.indexOfFirst { it.select }
             binding.tvCount.text = "共下载${list.size .toString()}个音效"
         }
     }
@@ -139,6 +140,7 @@ class MySoundeffectActivity : BaseActivity<MySoundeffectViewModel, MySoundeffect
             val list = ArrayList<SoundBean>()
             list.addAll(it)
             mAdapter.refreshList(list)
+            mMusicIndex = list.indexOfFirst { it.select }
             mBinding.tvCount.text = "共下载${list.size}个音效"
         }
     }

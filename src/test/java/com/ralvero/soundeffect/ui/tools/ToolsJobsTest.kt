@@ -310,7 +310,7 @@ class ToolsJobsTest {
         activity.handedToAria(bean.videoUrl!!, "三分钟学会番茄炒蛋")
         activity.window.decorView.tipCloses()
         activity.tapId(R.id.tv_copy_text)
-        assertEquals("先把鸡蛋打散番茄切块热锅下油，先炒鸡蛋再炒番茄最后加盐出锅", clip)
+        assertEquals("先把鸡蛋打散。番茄切块。热锅下油，先炒鸡蛋再炒番茄。最后加盐出锅。", clip)
         assertTrue(activity.isFinishing)
         // "dubbingEditText" goes back to the dubbing edit screen below; only "dubbingText" opens MainActivity
         assertEquals(null, shadowOf(activity).nextStartedActivity)
