@@ -278,11 +278,11 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
                     }
                     // Copying needs a finished task (status 2). A missing result, a task still in
                     // progress, or a failed task each stop here with their own toast.
-                    if (value.data?.status != 2 && value.data?.status != -1) {
+                    if (value.data?.status != 2 && value.data?.status != -1 && value.data?.status != 40270002) {
                         showShortToast("正在识别中，请稍等")
                         return
                     }
-                    if (value.data?.status == -1) {
+                    if (value.data?.status == -1 || value.data?.status == 40270002) {
                         showShortToast("文字识别失败")
                         return
                     }
