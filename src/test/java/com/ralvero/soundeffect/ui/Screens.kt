@@ -12,7 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.jeremyliao.liveeventbus.utils.AppUtils
+import com.oxgrass.arch.http.StubBackend
+import com.oxgrass.arch.http.await
 import com.oxgrass.arch.utils.NoRepeatClickListener
+import com.oxgrass.arch.utils.SPUtils
+import com.ralvero.soundeffect.ui.login.LoginViewModel
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +60,12 @@ fun busAndClicksOnThisApp() {
         .setBoolean(LiveEventBusCore.get(), false)
     LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
     forgetLastClick()
+}
+
+/** Signs the phone's user in at the stand-in (a code asked for, then given) and stores the user, as the login screen does. */
+fun signIn(phone: String) = LoginViewModel().run {
+    await { baseRequest.loginWithGetVerify(phone, "com.ralvero.soundeffect") }.get()
+    SPUtils.setUser(await { baseRequest.loginWithPhoneVerify(phone, StubBackend.smsCode(phone)) }.get())
 }
 
 /** The no-repeat listeners' last click outlives a test while the clock starts again: forget it. */

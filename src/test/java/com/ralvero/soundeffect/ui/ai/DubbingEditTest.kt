@@ -9,15 +9,14 @@ import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.oxgrass.arch.http.StubBackend
-import com.oxgrass.arch.http.await
 import com.oxgrass.arch.model.bean.DubberBean
 import com.oxgrass.arch.model.bean.DubbingContentBean
 import com.oxgrass.arch.utils.SPUtils
 import com.ralvero.soundeffect.R
 import com.ralvero.soundeffect.ui.busAndClicksOnThisApp
 import com.ralvero.soundeffect.ui.forgetLastClick
+import com.ralvero.soundeffect.ui.signIn
 import com.ralvero.soundeffect.ui.idle
-import com.ralvero.soundeffect.ui.login.LoginViewModel
 import com.ralvero.soundeffect.ui.popular.DubberDetailActivity
 import com.ralvero.soundeffect.ui.tap
 import com.ralvero.soundeffect.ui.texts
@@ -58,11 +57,6 @@ class DubbingEditTest {
 
     @After
     fun tearDown() = forgetLastClick()
-
-    private fun signIn(phone: String) = LoginViewModel().run {
-        await { baseRequest.loginWithGetVerify(phone, "com.ralvero.soundeffect") }.get()
-        SPUtils.setUser(await { baseRequest.loginWithPhoneVerify(phone, StubBackend.smsCode(phone)) }.get())
-    }
 
     /** The screen this one started, set up as the system would start it. */
     private fun <T : Activity> Activity.next(cls: Class<T>): ActivityController<T> {

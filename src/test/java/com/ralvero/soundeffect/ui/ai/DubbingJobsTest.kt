@@ -20,6 +20,7 @@ import com.oxgrass.arch.http.await
 import com.oxgrass.arch.model.bean.DubbingContentBean
 import com.ralvero.soundeffect.ui.busAndClicksOnThisApp
 import com.ralvero.soundeffect.ui.forgetLastClick
+import com.ralvero.soundeffect.ui.signIn
 import com.ralvero.soundeffect.ui.tap
 import com.ralvero.soundeffect.ui.tipCloses
 import com.oxgrass.arch.utils.SPUtils
@@ -61,11 +62,6 @@ class DubbingJobsTest {
     /** The next test's clock starts again from the beginning: a click time left from this one would block its clicks. */
     @After
     fun tearDown() = forgetLastClick()
-
-    private fun signIn(phone: String) = LoginViewModel().run {
-        await { baseRequest.loginWithGetVerify(phone, "com.ralvero.soundeffect") }.get()
-        SPUtils.setUser(await { baseRequest.loginWithPhoneVerify(phone, StubBackend.smsCode(phone)) }.get())
-    }
 
     /** Idles the main looper, its clock a step on each round, until done (the stand-in answers in real time). */
     private fun waitFor(done: () -> Boolean) {
