@@ -143,7 +143,7 @@ class MainViewModel : BaseViewModel() {
     var recommendDubbers = MutableLiveData<ListDataUiState<DubberBean>>()
 
     //推荐的配音
-    fun getRecommendDubbers_2() {
+    fun getRecommendDubbers() {
         request({ baseRequest.getRecommendDubbers() }, { data ->
             recommendDubbers.value = ListDataUiState(listData = data)
         }, {
