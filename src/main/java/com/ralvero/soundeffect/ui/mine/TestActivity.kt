@@ -3,9 +3,9 @@ package com.ralvero.soundeffect.ui.mine
 import android.os.Bundle
 import android.widget.TextView
 import com.ralvero.soundeffect.R
-import base.BaseActivity2
+import base.PlainActivity
 
-class TestActivity : BaseActivity2() {
+class TestActivity : PlainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
