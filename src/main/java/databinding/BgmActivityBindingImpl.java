@@ -218,7 +218,7 @@ public class BgmActivityBindingImpl extends BgmActivityBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The cover may be null here. The drawable is passed along with it.
-            com.oxgrass.arch.utils.DataBindUtils.loadImage(this.coverImage, viewModelSelectBgmBeanGetValueCover, resources.ContextCompatHelper.getDrawable(this.coverImage.getContext(), R.drawable.icon_nav_mine_sel));
+            com.oxgrass.arch.utils.DataBindUtils.loadImage(this.coverImage, viewModelSelectBgmBeanGetValueCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.icon_nav_mine_sel));
             // GONE when no bean is selected, VISIBLE otherwise.
             this.bgmContainer.setVisibility(viewModelSelectBgmBeanVisibility);
             adapters.TextBindingAdapter.setText(this.durationText, viewModelSelectBgmBeanGetValueDurationJavaLangStringMean);
