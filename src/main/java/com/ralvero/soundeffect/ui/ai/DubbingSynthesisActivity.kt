@@ -1,5 +1,6 @@
 package com.ralvero.soundeffect.ui.ai
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
@@ -75,8 +76,8 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
 
     private fun downloadFile(formatStr: String, downloadUrl: String) {
         PermissionRequest.with(this).apply {
-            permission("android.permission.WRITE_EXTERNAL_STORAGE")
-            permission("android.permission.READ_EXTERNAL_STORAGE")
+            permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            permission(Manifest.permission.READ_EXTERNAL_STORAGE)
             request(object : PermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     // The download starts only if every requested permission was granted. A

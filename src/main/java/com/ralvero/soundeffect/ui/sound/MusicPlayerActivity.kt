@@ -1,5 +1,6 @@
 package com.ralvero.soundeffect.ui.sound
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -86,8 +87,8 @@ class MusicPlayerActivity : BaseActivity<BaseViewModel, ActivityMusicPlayerBindi
         }
         if (operationStr == "download") {
             val request = PermissionRequest.with(this)
-            request.permission("android.permission.WRITE_EXTERNAL_STORAGE")
-            request.permission("android.permission.READ_EXTERNAL_STORAGE")
+            request.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            request.permission(Manifest.permission.READ_EXTERNAL_STORAGE)
             request.request(object : PermissionCallback {
                 override fun onDenied(
                     permissions: MutableList<String>,
