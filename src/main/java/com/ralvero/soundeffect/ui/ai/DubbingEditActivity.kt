@@ -270,7 +270,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
                 if (itemDecorationCount == 0) {
                     addItemDecoration(
                         RecyclerItemDecoration(
-                            3,
+                            RecyclerItemDecoration.GRID,
                             mActivity, row.takeIf{ it > 4}?:5, 0, 16, 0, 16)
                     )
                 }
