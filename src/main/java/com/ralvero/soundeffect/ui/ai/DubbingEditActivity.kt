@@ -55,7 +55,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
     private var mMp3TaskUrl = ""
     lateinit var mHandler: Handler
     lateinit var emotionAdapter: DubberEmotionAdapter
-    var i = 0
+    var contentEventCount = 0
 
     override fun getLayoutId(): Int =
         R.layout.dubbing_edit_activity
@@ -112,7 +112,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
         LiveEventBus.get("editDubbingContent", DubbingContentBean::class.java)
             .observeSticky(this) {
                 // The counter logs how many times the sticky content event has been delivered.
-                loge((++i).toString(), TAG)
+                loge((++contentEventCount).toString(), TAG)
                 mContentBean = it
                 if (it != null) {
                     mViewModel.getDubberDetail(it.dubberId)
@@ -263,15 +263,15 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
             // Column count is floor((screen width - 56dp) / 42dp), never below 5. For example, a
             // 1080 px screen with dip2px(56) = 168 and dip2px(42) = 126 gives floor(912 / 126) = 7
             // columns.
-            val row = floor((ScreenUtils.getScreenWidth(mActivity) - ScreenUtils.dip2px(mActivity,56f))/ ScreenUtils.dip2px(mActivity,42f).toDouble()).toInt()
+            val columns = floor((ScreenUtils.getScreenWidth(mActivity) - ScreenUtils.dip2px(mActivity,56f))/ ScreenUtils.dip2px(mActivity,42f).toDouble()).toInt()
             binding.listView.run {
-                layoutManager = GridLayoutManager(mActivity, row.takeIf{ it > 4}?:5)
+                layoutManager = GridLayoutManager(mActivity, columns.takeIf{ it > 4}?:5)
                 // The check keeps a second decoration from stacking gaps if this setup runs again.
                 if (itemDecorationCount == 0) {
                     addItemDecoration(
                         RecyclerItemDecoration(
                             RecyclerItemDecoration.GRID,
-                            mActivity, row.takeIf{ it > 4}?:5, 0, 16, 0, 16)
+                            mActivity, columns.takeIf{ it > 4}?:5, 0, 16, 0, 16)
                     )
                 }
             }
@@ -279,7 +279,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
             binding.listView.adapter = emotionAdapter
             mViewModel.detailsResult.observe(this) { state ->
                 if (state.isSuccess) {
-                    (state.data as DubberDetailsBean?)?.let { result ->
+                    state.data?.let { result ->
                         //设置数据
                         binding.details = result
                         mDetailsBean = result
