@@ -79,7 +79,7 @@ class SoundCategoryAdapter(ctx: Context?) : BaseRecyclerAdapter<SoundCategoryBea
             onBindCustomerViewHolder(holder, position)
         } else {
             // Partial update: only the selection state is refreshed
-            val data = getItem(position) as SoundCategoryBean?
+            val data = getItem(position)
             if (data != null) {
                 (holder as BrandViewHolder).setPartContent(position, data)
             }

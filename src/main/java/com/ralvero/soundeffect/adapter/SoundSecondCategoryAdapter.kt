@@ -69,7 +69,7 @@ class SoundSecondCategoryAdapter(ctx: Context?) : BaseRecyclerAdapter<SoundCompo
             onBindCustomerViewHolder(holder, position)
         } else {
             // Partial update: only the selection state is refreshed
-            var data = getItem(position) as SoundComposeCategoryBean?
+            var data = getItem(position)
             if (data != null) {
                 (holder as BrandViewHolder).setPartContent(position, data)
             }

@@ -17,7 +17,7 @@ class TemplateListAdapter(ctx: Context) : BaseRecyclerAdapter<TemplateBean>(ctx)
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
         // A null item is skipped, leaving the row showing whatever it was last bound with.
-        val data = getItem(position) as TemplateBean?
+        val data = getItem(position)
         if (data != null) {
             (holder as BrandViewHolder).setContent(position, data)
         }
@@ -74,7 +74,7 @@ class TemplateListAdapter(ctx: Context) : BaseRecyclerAdapter<TemplateBean>(ctx)
             onBindCustomerViewHolder(holder, position)
         } else {
             // Partial update: only the play state is refreshed
-            val data = getItem(position) as TemplateBean?
+            val data = getItem(position)
             if (data != null) {
                 (holder as BrandViewHolder).setPartContent(position, data)
             }

@@ -32,7 +32,6 @@ import com.ralvero.soundeffect.ui.mine.HtmlActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.oxgrass.arch.model.bean.CopywritingListBean
 import com.oxgrass.arch.model.bean.LinkTaskBean
-import com.oxgrass.arch.model.bean.RecognitionBean
 import com.oxgrass.arch.utils.loge
 import com.oxgrass.arch.utils.MyFileUtils
 import com.oxgrass.arch.utils.SPUtils
@@ -204,7 +203,7 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
 
     override fun initData() {
         mViewModel.result.observe(this) {
-            val res = it.data as RecognitionBean?
+            val res = it.data
             res?.apply {
                 mTaskType = res.taskType
                 // The task type from the server overrides the initial visibility. Image tasks, and
