@@ -13,7 +13,6 @@ public final class PopupDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-    	PopupWindow popup = this.popup;
         popup.dismiss();
     }
 

@@ -99,8 +99,7 @@ class HomeChildCategoryAdapter(ctx: Context?) : BaseRecyclerAdapter<HomeSoundsBe
             mBinding.recyclerView.adapter = adapter
             adapter.refreshList(data.sounds)
 
-            val v = mBinding.moreView
-            v.setOnClickListener { listener!!.onItemClick(position, data) }
+            mBinding.moreView.setOnClickListener { listener!!.onItemClick(position, data) }
         }
 
         fun setPartContent(position: Int, data: HomeSoundsBean) {
@@ -121,8 +120,7 @@ class HomeChildCategoryAdapter(ctx: Context?) : BaseRecyclerAdapter<HomeSoundsBe
                 mBinding.executePendingBindings()
             }
 
-            val f = mBinding.root
-            f.setOnClickListener { listener!!.onItemClick(position, data) }
+            mBinding.root.setOnClickListener { listener!!.onItemClick(position, data) }
         }
 
     }

@@ -45,14 +45,12 @@ class HomeSoundsAdapter(ctx: Context?) : BaseRecyclerAdapter<SoundBean>(ctx!!) {
             // the flag changes swaps it.
             mBinding.playIcon.setImageResource(if (data.play) R.drawable.icon_gray_pause else R.drawable.icon_gray_play)
 
-            val v = mBinding.playButton
             // type 1 marks a tap on the play button, and type 2 a tap on the container, as
             // HomeFragment reads them. listener must be set before the first tap because it is
             // dereferenced with !!.
-            v.setOnClickListener { listener!!.onItemClick(position, data, 1) }
+            mBinding.playButton.setOnClickListener { listener!!.onItemClick(position, data, 1) }
 
-            val u = mBinding.container
-            u.setOnClickListener { listener!!.onItemClick(position, data, 2) }
+            mBinding.container.setOnClickListener { listener!!.onItemClick(position, data, 2) }
         }
 
     }

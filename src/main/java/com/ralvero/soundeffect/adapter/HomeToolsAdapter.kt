@@ -43,10 +43,9 @@ class HomeToolsAdapter(ctx: Context?) : BaseRecyclerAdapter<CommonMenuBean>(ctx!
             }
             mBinding.item = data
 
-            val f = mBinding.root
             // The whole row is the tap target. listener must be set before the first tap because
             // it is dereferenced with !!.
-            f.setOnClickListener { listener!!.onItemClick(position, data) }
+            mBinding.root.setOnClickListener { listener!!.onItemClick(position, data) }
         }
     }
 

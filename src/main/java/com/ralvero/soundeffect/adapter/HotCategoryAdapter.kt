@@ -55,8 +55,7 @@ class HotCategoryAdapter(ctx: Context?) : BaseRecyclerAdapter<SoundCategoryBean>
             for (i in position * 4..minOf(position * 4 + 3, list!!.size - 1)) {
                 // Each label is inflated fresh from hot_category_text, whose root must be a
                 // TextView for the cast to succeed.
-                val textInflate = View.inflate(mContext,R.layout.hot_category_text, null)
-                val textView = textInflate as TextView
+                val textView = View.inflate(mContext,R.layout.hot_category_text, null) as TextView
                 textView.text = list!![i].title
 
                 // Each label reports its own index and category.

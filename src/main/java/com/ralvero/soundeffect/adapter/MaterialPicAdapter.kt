@@ -43,10 +43,9 @@ class MaterialPicAdapter(ctx: Context?) : BaseRecyclerAdapter<PicBean>(ctx!!) {
             }
             mBinding.item = data
 
-            val u = mBinding.picView
             // Only the picture view reacts to taps. listener must be set beforehand because it is
             // dereferenced with !!.
-            u.setOnClickListener { listener!!.onItemClick(position, data) }
+            mBinding.picView.setOnClickListener { listener!!.onItemClick(position, data) }
         }
 
     }

@@ -41,8 +41,7 @@ class SettingActivity : BaseVmDbActivity<BaseViewModel, SettingListBinding>(), O
         adapter.setOnItemClickListener(object :
                 MineMenusAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, data: CommonMenuBean) {
-                val menuId = data.menuId
-                when (menuId) {
+                when (data.menuId) {
                     CommonMenuBean.MENU_CACHE -> {
                         clearAllCache(SoundApp.mContext)
                         // Re-read the size after clearing so the row shows what remains; index 1
