@@ -26,11 +26,11 @@ class DubberCategoryAdapter(ctx: Context) : BaseRecyclerAdapter<DubberCategoryBe
         fun onItemClick(position: Int, data: DubberCategoryBean)
     }
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
-        val goods = getItem(position)
+        val data = getItem(position)
         // A null item leaves the holder showing its previous content. The cast holds because
         // onCreateCustomerViewHolder only ever creates BrandViewHolder.
-        if (goods != null) {
-            (holder as BrandViewHolder).setContent(position, goods)
+        if (data != null) {
+            (holder as BrandViewHolder).setContent(position, data)
         }
     }
 
