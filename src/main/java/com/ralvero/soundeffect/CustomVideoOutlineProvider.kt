@@ -17,9 +17,9 @@ class CustomVideoOutlineProvider(
     private val mRadius: Float,
 ) : ViewOutlineProvider() {
     override fun getOutline(view: View, outline: Outline) {
-        val rectF: Rect = Rect()
+        val visibleRect: Rect = Rect()
         //获取显示区域
-        view.getGlobalVisibleRect(rectF)
+        view.getGlobalVisibleRect(visibleRect)
         outline.setRoundRect(
             Rect(
                 0,

@@ -163,7 +163,7 @@ class JGUtils {
     /**
      * Pre-login uses a 5-second timeout and reports nothing back to the caller.
      */
-    fun perpare(context: Context) {
+    fun prepare(context: Context) {
         //超时时间，单位毫秒
         JVerificationInterface.preLogin(
             context, 5000

@@ -275,8 +275,8 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
 
         mainVM.recommendDubbers.observe(viewLifecycleOwner) {
             // 推荐列表为空时默认使用 id 108
-            val index = if (it.listData.isEmpty()) 108 else it.listData[0].id
-            mainVM.getDubberDetail(index)
+            val dubberId = if (it.listData.isEmpty()) 108 else it.listData[0].id
+            mainVM.getDubberDetail(dubberId)
         }
         mainVM.detailsResult.observe(viewLifecycleOwner) {
             if (it.isSuccess) {

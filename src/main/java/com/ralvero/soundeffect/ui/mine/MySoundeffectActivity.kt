@@ -23,7 +23,7 @@ class MySoundeffectActivity : BaseActivity<MySoundeffectViewModel, MySoundeffect
      * The player screen reports back the id of the sound selected there, or -1 when none came
      * back.
      */
-    val registerForActivityResult: ActivityResultLauncher<Intent> =
+    val playerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         val selectId = it.data?.getIntExtra("selectId", -1) ?: -1
         if (selectId != -1) {
@@ -108,7 +108,7 @@ class MySoundeffectActivity : BaseActivity<MySoundeffectViewModel, MySoundeffect
                         bundle.putInt("type", 1)
                         bundle.putInt("index", position)
                         bundle.putString("musicListStr", GsonUtil.GsonString(mAdapter.list))
-                        registerForActivityResult.launch(
+                        playerLauncher.launch(
                             Intent(
                                 mActivity,
                                 MusicPlayerActivity::class.java

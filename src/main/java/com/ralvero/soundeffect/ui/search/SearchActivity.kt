@@ -88,20 +88,20 @@ class SearchActivity : BaseActivity<SearchViewModel, SearchActivityBinding>() {
                 mMusicIndex = findIndex
             }
         }
-        val smartBar = mBinding.searchBar
+        val searchBar = mBinding.searchBar
         mBinding.ivBack.setOnClickListener { finish() }
         //搜索相关
-        smartBar.etSearch.setBackgroundResource(com.ralvero.soundeffect.R.drawable.shape_gray_search)
-        smartBar.tvSearch.setTextColor(Color.parseColor("#FF0CE388"))
-        smartBar.tvSearch.setOnClickListener {
-            if (smartBar.etSearch.text.toString().isEmpty()) {
+        searchBar.etSearch.setBackgroundResource(com.ralvero.soundeffect.R.drawable.shape_gray_search)
+        searchBar.tvSearch.setTextColor(Color.parseColor("#FF0CE388"))
+        searchBar.tvSearch.setOnClickListener {
+            if (searchBar.etSearch.text.toString().isEmpty()) {
                 showShortToast("请输入搜索内容")
                 return@setOnClickListener
             }
-            mViewModel.getSearchResult(true, smartBar.etSearch.text.toString().trim().toString())
+            mViewModel.getSearchResult(true, searchBar.etSearch.text.toString().trim().toString())
         }
 
-        smartBar.etSearch.addTextChangedListener(object : TextWatcher {
+        searchBar.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -113,13 +113,13 @@ class SearchActivity : BaseActivity<SearchViewModel, SearchActivityBinding>() {
             override fun afterTextChanged(s: Editable?) {
                 // Input that is empty after trimming clears the results and hides the list instead
                 // of querying.
-                if (smartBar.etSearch.text.toString().trim().isEmpty()) {
+                if (searchBar.etSearch.text.toString().trim().isEmpty()) {
                     musicAdapter.refreshList(emptyList())
                     mBinding.srlRecords.visibility = View.GONE
                     return
                 }
                 // Every edit starts a new search from the first page.
-                mViewModel.getSearchResult(true, smartBar.etSearch.text.toString().trim().toString())
+                mViewModel.getSearchResult(true, searchBar.etSearch.text.toString().trim().toString())
             }
 
         })
@@ -128,8 +128,8 @@ class SearchActivity : BaseActivity<SearchViewModel, SearchActivityBinding>() {
             override fun onItemClick(pos: Int, data: HotBean) {
                 showShortToast(data.title)
                 // setText fires afterTextChanged, which searches.
-                smartBar.etSearch.setText(data.title)
-                smartBar.etSearch.setSelection(data.title.length)
+                searchBar.etSearch.setText(data.title)
+                searchBar.etSearch.setSelection(data.title.length)
             }
 
         })

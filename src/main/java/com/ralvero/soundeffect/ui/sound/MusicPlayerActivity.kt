@@ -165,9 +165,9 @@ class MusicPlayerActivity : BaseActivity<BaseViewModel, ActivityMusicPlayerBindi
                 musicList.addAll(GsonUtil.jsonToList(it, SoundBean::class.java))
                 // Only the starting entry is marked selected and playing; every other entry is
                 // cleared.
-                musicList.forEachIndexed { index, singerBean ->
-                    singerBean.select = mIndex == index
-                    singerBean.play = mIndex == index
+                musicList.forEachIndexed { index, sound ->
+                    sound.select = mIndex == index
+                    sound.play = mIndex == index
                 }
                 // Requires "musicListStr" with mIndex inside its bounds; -1 or a larger value
                 // throws here. Without that extra, musicBean stays uninitialised, and back

@@ -64,7 +64,7 @@ class SoundListActivity : BaseActivity<SoundListViewModel, SoundListBinding>() {
     override fun initView() {
         // An activity result launcher has to be registered before the activity reaches STARTED, so
         // it is created during view setup rather than when an item is tapped.
-        val startActivity =
+        val playerLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                 val selectId = result.data?.getIntExtra("selectId", -1) ?: -1
                 if (selectId != -1) {
@@ -161,7 +161,7 @@ class SoundListActivity : BaseActivity<SoundListViewModel, SoundListBinding>() {
                         bundle.putInt("type", 0)
                         bundle.putInt("index", position)
                         bundle.putString("musicListStr", GsonUtil.GsonString(musicAdapter.list))
-                        startActivity.launch(
+                        playerLauncher.launch(
                             Intent(mActivity, MusicPlayerActivity::class.java).putExtras(
                                 bundle
                             )

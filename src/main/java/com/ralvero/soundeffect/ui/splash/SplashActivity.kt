@@ -88,14 +88,14 @@ class SplashActivity : BaseVmDbActivity<BaseViewModel, FrameBindingBase>(), OnDi
     }
 
     /**
-     * Opens MainActivity after t milliseconds and finishes this screen so back does not return
+     * Opens MainActivity after delayMillis milliseconds and finishes this screen so back does not return
      * here. Handler() binds to the calling thread's looper, so call this from the main thread.
      */
-    internal fun jumpHome(t: Long) {
+    internal fun jumpHome(delayMillis: Long) {
         Handler().postDelayed({
             startActivity(Intent(this, MainActivity::class.java))
             finish()
-        }, t)
+        }, delayMillis)
     }
 
     private fun loadAd() {
