@@ -54,26 +54,24 @@ class CategoryFragment : BaseFragment<CategoryViewModel, CategoryFragmentBinding
                     if (it.data?.isNotEmpty() == true) {
                         // Preselect the pending second-level category if it is present, else the first one
                         if (mSecondId.isNotEmpty()) {
-                            // This local shadows the field. The field is written only through
-                            // this@CategoryFragment.
-                            val mSecondIndex = data!!.indexOfFirst { it.id == mSecondId }
-                            if (mSecondIndex != -1) {
-                                this@CategoryFragment.mSecondIndex = mSecondIndex
-                                data!![this@CategoryFragment.mSecondIndex].selected = true
+                            val pendingIndex = data!!.indexOfFirst { it.id == mSecondId }
+                            if (pendingIndex != -1) {
+                                mSecondIndex = pendingIndex
+                                data!![mSecondIndex].selected = true
                                 // Both lists are scrolled to it, as for a pick within the list shown.
-                                mBinding.rvSecondCategory.smoothScrollToPosition(mSecondIndex)
-                                mBinding.rvThirdCategory.smoothScrollToPosition(mSecondIndex)
+                                mBinding.rvSecondCategory.smoothScrollToPosition(pendingIndex)
+                                mBinding.rvThirdCategory.smoothScrollToPosition(pendingIndex)
                                 // Cleared once it is matched, so later loads fall back to the
                                 // first entry.
                                 mSecondId = ""
                             } else {
                                 // The pending id is kept when it is not found, so it is matched
                                 // again on the next result.
-                                this@CategoryFragment.mSecondIndex = 0
+                                mSecondIndex = 0
                                 data!![0].selected = true
                             }
                         } else {
-                            this@CategoryFragment.mSecondIndex = 0
+                            mSecondIndex = 0
                             data!![0].selected = true
                         }
                     }
@@ -97,13 +95,13 @@ class CategoryFragment : BaseFragment<CategoryViewModel, CategoryFragmentBinding
             // The first-level entry is already current, or it is not in the list. Either way only
             // the second-level selection moves, within the list already loaded.
             if (mFirstIndex == index || index == -1) {
-                var mSecondIndexTmp =
+                var targetIndex =
                     secondCategoryAdapter.list!!.indexOfFirst { a -> a.id == mSecondId }
                 // The new row is marked before the old one is cleared. Nothing changes when the
                 // target is already selected or absent.
-                if (mSecondIndexTmp != mSecondIndex && mSecondIndexTmp != -1) {
-                    secondCategoryAdapter.list!![mSecondIndexTmp].selected = true
-                    secondCategoryAdapter.notifyItemChanged(mSecondIndexTmp, "categoryChange")
+                if (targetIndex != mSecondIndex && targetIndex != -1) {
+                    secondCategoryAdapter.list!![targetIndex].selected = true
+                    secondCategoryAdapter.notifyItemChanged(targetIndex, "categoryChange")
                     if (mSecondIndex != -1 && mSecondIndex < secondCategoryAdapter.itemCount) {
                         secondCategoryAdapter.list!![mSecondIndex].selected = false
                         secondCategoryAdapter.notifyItemChanged(mSecondIndex, "categoryChange")
@@ -111,9 +109,9 @@ class CategoryFragment : BaseFragment<CategoryViewModel, CategoryFragmentBinding
                 }
                 // When the id is not in the current second-level list, the selected row stays
                 // tracked and the scroll is skipped.
-                if (mSecondIndexTmp != -1) mSecondIndex = mSecondIndexTmp
+                if (targetIndex != -1) mSecondIndex = targetIndex
                 mSecondId = ""
-                if (mSecondIndexTmp != -1) {
+                if (targetIndex != -1) {
                     // Both lists are scrolled to the same index because their rows line up
                     // one-to-one.
                     mBinding.rvSecondCategory.smoothScrollToPosition(mSecondIndex)
