@@ -102,7 +102,6 @@ class MusicPlayerActivity : BaseActivity<BaseViewModel, ActivityMusicPlayerBindi
                     all: Boolean
                 ) {
                     if (all) {
-                        Thread()
                         // The record is written before the download starts, with download = false
                         // and the current user, on whatever thread delivers the permission result.
                         musicDB.soundEffectDao().addDownloadRecord(
