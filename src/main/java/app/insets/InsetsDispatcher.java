@@ -3,11 +3,10 @@ package app.insets;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import o0.k_2;
-import o0.z_2;
-
-public final class InsetsDispatcher implements k_2 {
+public final class InsetsDispatcher implements OnApplyWindowInsetsListener {
     public final InitialPadding initialPadding;
     public final InsetsListener handler;
 
@@ -17,7 +16,7 @@ public final class InsetsDispatcher implements k_2 {
     }
 
     @Override
-    public z_2 a(@NonNull View v, @NonNull z_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
         // Each call builds a new InitialPadding from the stored one rather than handing over the
         // stored instance.
         return handler.applyInsets(v, insets, new InitialPadding(initialPadding));

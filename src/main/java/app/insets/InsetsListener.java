@@ -2,11 +2,11 @@ package app.insets;
 
 import android.view.View;
 
-import o0.z_2;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Receives a view, its insets and an initial padding, and returns the insets to pass on.
  */
 public interface InsetsListener {
-    z_2 applyInsets(View v, z_2 insets, InitialPadding initialPadding);
+    WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets, InitialPadding initialPadding);
 }
