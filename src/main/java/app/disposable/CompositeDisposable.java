@@ -1,10 +1,9 @@
 package app.disposable;
 
-import dd.j_2;
-
 import ee.a;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
@@ -137,7 +136,7 @@ public final class CompositeDisposable implements Disposable, a {
                 try {
                     ((Disposable)o).dispose();
                 } catch (Throwable ex) {
-                    j_2.a0(ex);
+                    Exceptions.throwIfFatal(ex);
                     // Every child is disposed even if some throw. Errors are collected and thrown
                     // only after the loop.
                     if (errors == null) {
@@ -150,7 +149,7 @@ public final class CompositeDisposable implements Disposable, a {
         if (errors != null) {
             // One error is rethrown alone, while two or more are wrapped in a CompositeException.
             if (errors.size() == 1) {
-                throw ExceptionHelper.d(errors.get(0));
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
             }
             throw new CompositeException(errors);
         }
