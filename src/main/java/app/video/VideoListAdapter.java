@@ -69,10 +69,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // new set starts on every bind, in place of the holder's earlier one.
         if (viewHolder.pulse != null) viewHolder.pulse.cancel();
         AnimatorSet animator = viewHolder.pulse = new AnimatorSet();// 组合动画
-        ObjectAnimator scaleX = new ObjectAnimator();// 属性动画
-        scaleX = ObjectAnimator.ofFloat(viewHolder.sameDubbingText, "scaleX", 1.0f, 0.8f, 1.0f); // 按钮水平缩放
-        ObjectAnimator scaleY = new ObjectAnimator(); // 属性动画
-        scaleY = ObjectAnimator.ofFloat(viewHolder.sameDubbingText, "scaleY", 1.0f, 0.8f, 1.0f); // 按钮竖直缩放
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(viewHolder.sameDubbingText, "scaleX", 1.0f, 0.8f, 1.0f); // 按钮水平缩放
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(viewHolder.sameDubbingText, "scaleY", 1.0f, 0.8f, 1.0f); // 按钮竖直缩放
         scaleX.setRepeatCount(ObjectAnimator.INFINITE);// 无限循环
         scaleY.setRepeatCount(ObjectAnimator.INFINITE);// 无限循环
         // Set on the AnimatorSet, so it applies to both children and each shrink-and-grow cycle
