@@ -13,7 +13,7 @@
  * background music, videos) are generated tones, not recordings, served as a web server serves files: with
  * their Content-Length, and a Range asked for ("bytes=A-B", "bytes=A-") answered 206 with its Content-Range.
  * SMS codes are written to the log
- * (stderr). Member orders are created but never marked paid: billing is not rebuilt here.
+ * (stderr). Member orders are created but never marked paid.
  * Dubbing and recognition stand in for the speech engine: a submitted task is done after --delay-ms.
  * An uploaded file (POST /file/upload, raw bytes) is recognised only when it is one this server made.
  */
@@ -585,7 +585,7 @@ public class StubServer {
             t.bgmVolume = r.num("bgmVolume", 50);
             t.userId = u.id;
             t.created = System.currentTimeMillis();
-            t.id = "D" + (System.currentTimeMillis() % 1_000_000) + "" + (nextId++);
+            t.id = "D" + (System.currentTimeMillis() % 1_000_000) + (nextId++);
             dubbingTasks.put(t.id, t);
             Map<String, Object> asked = new TreeMap<>();
             for (String k : r.body.keySet()) asked.put(k, r.opt(k, ""));
@@ -681,7 +681,7 @@ public class StubServer {
 
     static RecognitionTask newRecognition(String type, String text) {
         RecognitionTask t = new RecognitionTask();
-        t.id = "R" + (System.currentTimeMillis() % 1_000_000) + "" + (nextId++);
+        t.id = "R" + (System.currentTimeMillis() % 1_000_000) + (nextId++);
         t.type = type;
         t.text = text;
         t.created = System.currentTimeMillis();
