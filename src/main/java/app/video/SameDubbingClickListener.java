@@ -13,17 +13,14 @@ public final class SameDubbingClickListener implements View.OnClickListener {
     public final int position;
     public final DubberVideoBean bean;
 
-    public SameDubbingClickListener(final VideoListAdapter.OnItemClickListener onItemClickListener, final int i, final DubberVideoBean videoData) {
+    public SameDubbingClickListener(final VideoListAdapter.OnItemClickListener onItemClickListener, final int position, final DubberVideoBean videoData) {
         this.listener = onItemClickListener;
-        this.position = i;
+        this.position = position;
         this.bean = videoData;
     }
 
     @Override
     public final void onClick(final View view) {
-        VideoListAdapter.OnItemClickListener listener = this.listener;
-        int position = this.position;
-        DubberVideoBean bean = this.bean;
         // With no listener set, the tap is ignored.
         if (listener != null) {
         	listener.onItemClick(position, bean, 2);
