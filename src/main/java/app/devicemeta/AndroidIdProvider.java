@@ -18,6 +18,6 @@ public final class AndroidIdProvider implements DeviceMeta.IdSource {
         ErrorLogger.info("[DeviceMeta] Try to get android id by secure.getString.");
         // Reads the secure setting directly. The result may be null, and unlike the other sources
         // no permission check is made.
-        return Settings.Secure.getString(context.getContentResolver(), "android_id");
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

@@ -57,7 +57,7 @@ public class DeviceIdCollector extends DataProvider {
         DeviceSettings settings = this.config.settings;
 
         // Carrier network name reported by Android.
-        TelephonyManager systemService = (TelephonyManager) this.context.getSystemService("phone");
+        TelephonyManager systemService = (TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE);
         String operatorName;
         if (systemService != null) {
             operatorName = systemService.getNetworkOperatorName();
@@ -71,7 +71,7 @@ public class DeviceIdCollector extends DataProvider {
         }
 
         // Numeric MCC/MNC string for the active carrier.
-        TelephonyManager operatorService = (TelephonyManager) this.context.getSystemService("phone");
+        TelephonyManager operatorService = (TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE);
         String operator;
         if (operatorService != null) {
             operator = operatorService.getNetworkOperator();
@@ -103,7 +103,7 @@ public class DeviceIdCollector extends DataProvider {
                     editor.apply();
                 } else {
                     IdStorage storage = provider.backupStore;
-                    String loaded = storage.load(clientUdid, null, new StorageSyncCallback(storage));
+                    storage.load(clientUdid, null, new StorageSyncCallback(storage));
                 }
                 if (!TextUtils.isEmpty(clientUdid)) {
                     // The suffix is added after storage, so preferences keep the bare id while the
