@@ -28,10 +28,10 @@ public final class ImeiMeidProvider implements DeviceMeta.IdSource {
                 ErrorLogger.info("[DeviceMeta&READ_PHONE_STATE] Try to get imei and meid info.");
                 // Slots are walked as indexes 0 to count-1. Zero active subscriptions still
                 // returns "[]", not null.
-                int sc = SubscriptionManager.from(context).getActiveSubscriptionInfoCount();
+                int slotCount = SubscriptionManager.from(context).getActiveSubscriptionInfoCount();
                 JSONArray array = new JSONArray();
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                for (int i = 0; i < sc; ++ i) {
+                for (int i = 0; i < slotCount; ++ i) {
                     try {
                         // The MEID read has its own catch so a slot without an MEID still gets its
                         // IMEI entry. An IMEI failure drops only that slot's IMEI.
