@@ -11,7 +11,6 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.oxgrass.arch.model.bean.SoundBean;
-import com.oxgrass.arch.model.dao.MusicDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -92,7 +91,7 @@ public final class MusicDao_Impl implements MusicDao {
 
                 supportSQLiteStatement.bindLong(7, soundBean.getDownloadDate());
 
-                supportSQLiteStatement.bindLong(8, (long) soundBean.getUId());
+                supportSQLiteStatement.bindLong(8, soundBean.getUId());
 
                 // Booleans are stored as 1 or 0. Reads treat any non-zero value as true.
                 supportSQLiteStatement.bindLong(9, soundBean.getSelect() ? 1L : 0L);
@@ -191,9 +190,9 @@ public final class MusicDao_Impl implements MusicDao {
         SupportSQLiteStatement acquire = this.deleteSingleAdapter.acquire();
 
         // Binding order is musicId then userId, the reverse of the method's parameter order.
-        acquire.bindLong(1, (long) musicId);
+        acquire.bindLong(1, musicId);
 
-        acquire.bindLong(2, (long) userId);
+        acquire.bindLong(2, userId);
 
         this.db.beginTransaction();
 
@@ -220,7 +219,7 @@ public final class MusicDao_Impl implements MusicDao {
 
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
 
-        query.bindLong(1, (long) userId);
+        query.bindLong(1, userId);
 
         this.db.assertNotSuspendingTransaction();
 
@@ -306,7 +305,7 @@ public final class MusicDao_Impl implements MusicDao {
 
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 2);
 
-        query.bindLong(1, (long) userId);
+        query.bindLong(1, userId);
 
         if (keyword == null) {
 
