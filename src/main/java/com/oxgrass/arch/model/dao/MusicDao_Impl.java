@@ -30,9 +30,9 @@ public final class MusicDao_Impl implements MusicDao {
      * Shared statements are compiled once and reused, so every acquire must be paired with a
      * release.
      */
-    public final SharedSQLiteStatement deleteAllAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public final SharedSQLiteStatement deleteSingleAdapter;
+    public final SharedSQLiteStatement deleteSingleStatement;
 
     public MusicDao_Impl(RoomDatabase db) {
 
@@ -102,7 +102,7 @@ public final class MusicDao_Impl implements MusicDao {
 
         };
 
-        this.deleteAllAdapter = new SharedSQLiteStatement(db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(db) {
 
             @Override
             public String createQuery() {
@@ -113,7 +113,7 @@ public final class MusicDao_Impl implements MusicDao {
 
         };
 
-        this.deleteSingleAdapter = new SharedSQLiteStatement(db) {
+        this.deleteSingleStatement = new SharedSQLiteStatement(db) {
 
             @Override
             public String createQuery() {
@@ -163,13 +163,13 @@ public final class MusicDao_Impl implements MusicDao {
 
         // Acquired before the transaction and released after it ends in finally, so the statement
         // returns to the pool even if the delete throws.
-        SupportSQLiteStatement acquire = this.deleteAllAdapter.acquire();
+        SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
 
         this.db.beginTransaction();
 
         try {
 
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
 
             this.db.setTransactionSuccessful();
 
@@ -177,7 +177,7 @@ public final class MusicDao_Impl implements MusicDao {
 
             this.db.endTransaction();
 
-            this.deleteAllAdapter.release(acquire);
+            this.deleteAllStatement.release(statement);
 
         }
 
@@ -187,18 +187,18 @@ public final class MusicDao_Impl implements MusicDao {
 
         this.db.assertNotSuspendingTransaction();
 
-        SupportSQLiteStatement acquire = this.deleteSingleAdapter.acquire();
+        SupportSQLiteStatement statement = this.deleteSingleStatement.acquire();
 
         // Binding order is musicId then userId, the reverse of the method's parameter order.
-        acquire.bindLong(1, musicId);
+        statement.bindLong(1, musicId);
 
-        acquire.bindLong(2, userId);
+        statement.bindLong(2, userId);
 
         this.db.beginTransaction();
 
         try {
 
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
 
             this.db.setTransactionSuccessful();
 
@@ -206,7 +206,7 @@ public final class MusicDao_Impl implements MusicDao {
 
             this.db.endTransaction();
 
-            this.deleteSingleAdapter.release(acquire);
+            this.deleteSingleStatement.release(statement);
 
         }
 
