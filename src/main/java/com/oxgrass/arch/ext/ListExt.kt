@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Shows a page of a list: a refresh replaces the items, a further page is appended; the refresh
- * layout then stops, and says "no more" when data.hasMore is set (the view models set it when the
+ * layout then stops, and says "no more" when data.noMore is set (the view models set it when the
  * server has no further page). A failed page just ends the loading.
  */
 fun <T> loadListData(
@@ -23,10 +23,10 @@ fun <T> loadListData(
     if (data.isRefresh) {
         adapter.refreshList(data.listData)
         refreshLayout.finishRefresh()
-        refreshLayout.setNoMoreData(data.hasMore)
+        refreshLayout.setNoMoreData(data.noMore)
         if (data.listData.isNotEmpty()) recyclerView.scrollToPosition(0)
     } else {
         adapter.appendToList(data.listData)
-        if (data.hasMore) refreshLayout.finishLoadMoreWithNoMoreData() else refreshLayout.finishLoadMore()
+        if (data.noMore) refreshLayout.finishLoadMoreWithNoMoreData() else refreshLayout.finishLoadMore()
     }
 }

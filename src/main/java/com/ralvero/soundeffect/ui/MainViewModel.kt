@@ -87,7 +87,7 @@ class MainViewModel : BaseViewModel() {
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
-                hasMore = !it.hasMore(),
+                noMore = !it.hasMore(),
                 isFirstEmpty = isRefresh && it.isEmpty(),
                 listData = it.data
             )

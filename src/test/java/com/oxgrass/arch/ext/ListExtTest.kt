@@ -44,7 +44,7 @@ class ListExtTest {
         assertEquals(listOf("a", "b"), adapter.list)
         assertEquals(listOf("finishRefresh()", "setNoMoreData(false)"), calls)
 
-        load(ListDataUiState(isRefresh = false, listData = arrayListOf("c"), hasMore = true))
+        load(ListDataUiState(isRefresh = false, listData = arrayListOf("c"), noMore = true))
         assertEquals(listOf("a", "b", "c"), adapter.list)
         assertEquals(listOf("finishLoadMoreWithNoMoreData()"), calls)
 

@@ -42,7 +42,7 @@ class AIDubberViewModel : BaseViewModel() {
             result.value = ListDataUiState(
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
-                hasMore = !it.hasMore(),
+                noMore = !it.hasMore(),
                 isFirstEmpty = isRefresh && it.isEmpty(),
                 listData = it.data
             )

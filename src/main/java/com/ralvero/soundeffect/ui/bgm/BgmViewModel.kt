@@ -38,7 +38,7 @@ class BgmViewModel : BaseViewModel() {
             result.value = ListDataUiState(
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
-                hasMore = !it.hasMore(),
+                noMore = !it.hasMore(),
                 isFirstEmpty = isRefresh && it.isEmpty(),
                 listData = it.data
             )

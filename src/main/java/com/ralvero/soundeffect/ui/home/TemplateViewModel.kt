@@ -21,7 +21,7 @@ class TemplateViewModel : BaseViewModel() {
             result.value = ListDataUiState(
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
-                hasMore = !it.hasMore(),
+                noMore = !it.hasMore(),
                 isFirstEmpty = isRefresh && it.isEmpty(),
                 listData = it.data
             )

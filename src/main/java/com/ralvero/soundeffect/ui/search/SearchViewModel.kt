@@ -53,7 +53,7 @@ class SearchViewModel:BaseViewModel() {
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
-                    hasMore = !it.hasMore(),
+                    noMore = !it.hasMore(),
                     isFirstEmpty = isRefresh && it.isEmpty(),
                     listData = it.data
                 )

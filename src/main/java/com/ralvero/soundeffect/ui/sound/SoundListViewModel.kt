@@ -43,7 +43,7 @@ class SoundListViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = listResult.isEmpty(),
                     isFirstEmpty = isRefresh && listResult.isEmpty(),
-                    hasMore = !listResult.hasMore())
+                    noMore = !listResult.hasMore())
             },
             {
                 soundsResult.value = ListDataUiState(isSuccess = false, errMessage = it.errorMsg, isRefresh = isRefresh)
