@@ -11,7 +11,6 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.oxgrass.arch.model.bean.SoundBean;
-import com.oxgrass.arch.model.dao.MusicDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,9 +30,9 @@ public final class MusicDao_Impl implements MusicDao {
      * Shared statements are compiled once and reused, so every acquire must be paired with a
      * release.
      */
-    public final SharedSQLiteStatement deleteAllAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public final SharedSQLiteStatement deleteSingleAdapter;
+    public final SharedSQLiteStatement deleteSingleStatement;
 
     public MusicDao_Impl(RoomDatabase db) {
 
@@ -92,7 +91,7 @@ public final class MusicDao_Impl implements MusicDao {
 
                 supportSQLiteStatement.bindLong(7, soundBean.getDownloadDate());
 
-                supportSQLiteStatement.bindLong(8, (long) soundBean.getUId());
+                supportSQLiteStatement.bindLong(8, soundBean.getUId());
 
                 // Booleans are stored as 1 or 0. Reads treat any non-zero value as true.
                 supportSQLiteStatement.bindLong(9, soundBean.getSelect() ? 1L : 0L);
@@ -103,7 +102,7 @@ public final class MusicDao_Impl implements MusicDao {
 
         };
 
-        this.deleteAllAdapter = new SharedSQLiteStatement(db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(db) {
 
             @Override
             public String createQuery() {
@@ -114,7 +113,7 @@ public final class MusicDao_Impl implements MusicDao {
 
         };
 
-        this.deleteSingleAdapter = new SharedSQLiteStatement(db) {
+        this.deleteSingleStatement = new SharedSQLiteStatement(db) {
 
             @Override
             public String createQuery() {
@@ -164,13 +163,13 @@ public final class MusicDao_Impl implements MusicDao {
 
         // Acquired before the transaction and released after it ends in finally, so the statement
         // returns to the pool even if the delete throws.
-        SupportSQLiteStatement acquire = this.deleteAllAdapter.acquire();
+        SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
 
         this.db.beginTransaction();
 
         try {
 
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
 
             this.db.setTransactionSuccessful();
 
@@ -178,7 +177,7 @@ public final class MusicDao_Impl implements MusicDao {
 
             this.db.endTransaction();
 
-            this.deleteAllAdapter.release(acquire);
+            this.deleteAllStatement.release(statement);
 
         }
 
@@ -188,18 +187,18 @@ public final class MusicDao_Impl implements MusicDao {
 
         this.db.assertNotSuspendingTransaction();
 
-        SupportSQLiteStatement acquire = this.deleteSingleAdapter.acquire();
+        SupportSQLiteStatement statement = this.deleteSingleStatement.acquire();
 
         // Binding order is musicId then userId, the reverse of the method's parameter order.
-        acquire.bindLong(1, (long) musicId);
+        statement.bindLong(1, musicId);
 
-        acquire.bindLong(2, (long) userId);
+        statement.bindLong(2, userId);
 
         this.db.beginTransaction();
 
         try {
 
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
 
             this.db.setTransactionSuccessful();
 
@@ -207,7 +206,7 @@ public final class MusicDao_Impl implements MusicDao {
 
             this.db.endTransaction();
 
-            this.deleteSingleAdapter.release(acquire);
+            this.deleteSingleStatement.release(statement);
 
         }
 
@@ -220,7 +219,7 @@ public final class MusicDao_Impl implements MusicDao {
 
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
 
-        query.bindLong(1, (long) userId);
+        query.bindLong(1, userId);
 
         this.db.assertNotSuspendingTransaction();
 
@@ -306,7 +305,7 @@ public final class MusicDao_Impl implements MusicDao {
 
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 2);
 
-        query.bindLong(1, (long) userId);
+        query.bindLong(1, userId);
 
         if (keyword == null) {
 
