@@ -112,7 +112,7 @@ class ViewModelJobsTest {
         assertTrue(free.isNotEmpty() && all.size > free.size)
         val dubbers = vm.result.next { vm.getDubbersList(true, free[0].id) }
         assertTrue(dubbers.isSuccess && dubbers.isRefresh && dubbers.listData.isNotEmpty())
-        assertTrue(dubbers.noMore) // read as "no more pages" (ListDataUiState)
+        assertTrue(dubbers.noMore)
         val favourites = vm.result.next { vm.getCollectDubberList(true) }
         assertFalse(favourites.isSuccess)
         assertEquals("请先登录", favourites.errMessage)
