@@ -5,8 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralvero.soundeffect.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -15,7 +18,7 @@ import com.oxgrass.arch.utils.DataBindUtils;
 
 public class BgmItemBindingImpl extends AbstractBgmItemBinding  {
 
-    public static final g_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,10 +31,10 @@ public class BgmItemBindingImpl extends AbstractBgmItemBinding  {
     // variables
     public long mDirtyFlags = -1L;
 
-    public BgmItemBindingImpl(x0.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, includes, sViewsWithIds));
+    public BgmItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, sViewsWithIds));
     }
-    public BgmItemBindingImpl(x0.e_2 bindingComponent, View root, Object[] bindings) {
+    public BgmItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 goes to playerImage, which the base class does not keep. Slots 5 and 6 are stored
         // but never bound.
         super(bindingComponent, root, 0
@@ -47,12 +50,12 @@ public class BgmItemBindingImpl extends AbstractBgmItemBinding  {
         this.coverView.setTag(null);
         this.durationView.setTag(null);
         this.titleView.setTag(null);
-        O(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,15 +65,15 @@ public class BgmItemBindingImpl extends AbstractBgmItemBinding  {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -101,14 +104,14 @@ public class BgmItemBindingImpl extends AbstractBgmItemBinding  {
         if ((dirtyFlags & 3L) != 0) {
 
             // The cover falls back to the icon_nav_mine_sel drawable.
-            DataBindUtils.loadImage(this.coverView, bgmCover, m.a.d(this.coverView.getContext(), R.drawable.icon_nav_mine_sel));
-            y0.b.g(this.durationView, bgmTitleJavaLangStringBgmDurationSec);
-            y0.b.g(this.titleView, bgmTitle);
+            DataBindUtils.loadImage(this.coverView, bgmCover, AppCompatResources.getDrawable(this.coverView.getContext(), R.drawable.icon_nav_mine_sel));
+            TextViewBindingAdapter.setText(this.durationView, bgmTitleJavaLangStringBgmDurationSec);
+            TextViewBindingAdapter.setText(this.titleView, bgmTitle);
         }
     }
 
     @Override
-    public boolean H(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -120,10 +123,10 @@ public class BgmItemBindingImpl extends AbstractBgmItemBinding  {
     public void setBgm(BgmBean Bgm) {
         this.mBgm = Bgm;
         synchronized(this) {
-            // Bit 1 marks the bgm as changed, and m() rebinds cover, duration and title.
+            // Bit 1 marks the bgm as changed, and executeBindings() rebinds cover, duration and title.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.L();
+        super.requestRebind();
     }
 }

@@ -5,8 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvero.soundeffect.R;
@@ -15,7 +18,7 @@ import com.oxgrass.arch.utils.DataBindUtils;
 
 public class DubberItemBindingImpl extends AbstractDubberItemBinding  {
 
-    public static final g_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Slots 4 to 6 are looked up by view id. Slots 0 to 3 get no entry here, and those are the
      * views whose tags the constructor clears.
@@ -32,11 +35,11 @@ public class DubberItemBindingImpl extends AbstractDubberItemBinding  {
     // variables
     public long mDirtyFlags = -1L;
 
-    public DubberItemBindingImpl(x0.e_2 bindingComponent, View root) {
+    public DubberItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The constructor reads slots 0 to 6, so this count must stay at least 7.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, sViewsWithIds));
     }
-    public DubberItemBindingImpl(x0.e_2 bindingComponent, View root, Object[] bindings) {
+    public DubberItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (RecyclerView) bindings[6]
@@ -50,12 +53,12 @@ public class DubberItemBindingImpl extends AbstractDubberItemBinding  {
         this.rootLayout.setTag(null);
         this.emotionsView.setTag(null);
         this.nameView.setTag(null);
-        O(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,17 +68,17 @@ public class DubberItemBindingImpl extends AbstractDubberItemBinding  {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The value 2 falls inside the mask 3 that m() tests, so a reset rebinds every view
+            // The value 2 falls inside the mask 3 that executeBindings() tests, so a reset rebinds every view
             // even if no dubber was set.
             mDirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a setDubber that arrives during
@@ -105,14 +108,14 @@ public class DubberItemBindingImpl extends AbstractDubberItemBinding  {
         }
         if ((dirtyFlags & 3L) != 0) {
 
-            DataBindUtils.loadImage(this.avatarView, dubberAvatar, m.a.d(this.avatarView.getContext(), R.drawable.icon_dubber_avatar_placeholder));
-            y0.b.g(this.emotionsView, dubberEmotionsStr);
-            y0.b.g(this.nameView, dubberName);
+            DataBindUtils.loadImage(this.avatarView, dubberAvatar, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.icon_dubber_avatar_placeholder));
+            TextViewBindingAdapter.setText(this.emotionsView, dubberEmotionsStr);
+            TextViewBindingAdapter.setText(this.nameView, dubberName);
         }
     }
 
     @Override
-    public boolean H(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -124,10 +127,10 @@ public class DubberItemBindingImpl extends AbstractDubberItemBinding  {
     public void setDubber(DubberBean Dubber) {
         this.mDubber = Dubber;
         synchronized(this) {
-            // Bit 1 records that the dubber changed. m() rebinds only when bit 1 or bit 2 is set.
+            // Bit 1 records that the dubber changed. executeBindings() rebinds only when bit 1 or bit 2 is set.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.L();
+        super.requestRebind();
     }
 }

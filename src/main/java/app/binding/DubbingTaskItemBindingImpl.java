@@ -5,8 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralvero.soundeffect.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -15,7 +18,7 @@ import com.oxgrass.arch.utils.DataBindUtils;
 
 public class DubbingTaskItemBindingImpl extends AbstractDubbingTaskItemBinding  {
 
-    public static final g_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Only the player image in slot 5 is looked up by id. Slots 0 to 4 are the views whose tags
      * the constructor clears.
@@ -28,15 +31,15 @@ public class DubbingTaskItemBindingImpl extends AbstractDubbingTaskItemBinding  
     // variables
     public long mDirtyFlags = -1L;
 
-    public DubbingTaskItemBindingImpl(x0.e_2 bindingComponent, View root) {
+    public DubbingTaskItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 5 are read, so the count 6 must equal the highest slot plus one.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 6, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, sViewsWithIds));
     }
     /**
      * Slot order differs from field order: slot 2 is the pure text, slot 3 the nickname and slot 4
      * the time.
      */
-    public DubbingTaskItemBindingImpl(x0.e_2 bindingComponent, View root, Object[] bindings) {
+    public DubbingTaskItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (RoundedImageView) bindings[1]
@@ -50,12 +53,12 @@ public class DubbingTaskItemBindingImpl extends AbstractDubbingTaskItemBinding  
         this.pureTextView.setTag(null);
         this.timeView.setTag(null);
         this.nicknameView.setTag(null);
-        O(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,16 +68,16 @@ public class DubbingTaskItemBindingImpl extends AbstractDubbingTaskItemBinding  
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The value 2 lies inside the mask 3 checked in m(), so a reset forces a full rebind.
+            // The value 2 lies inside the mask 3 checked in executeBindings(), so a reset forces a full rebind.
             mDirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copying and clearing under the lock keeps a concurrent setDubbingTask from losing
@@ -121,15 +124,15 @@ public class DubbingTaskItemBindingImpl extends AbstractDubbingTaskItemBinding  
         }
         if ((dirtyFlags & 3L) != 0) {
 
-            DataBindUtils.loadImage(this.avatarView, dubbingTaskDubberAvatar, m.a.d(this.avatarView.getContext(), R.drawable.icon_dubber_avatar_placeholder));
-            y0.b.g(this.pureTextView, dubbingTaskPureTxt);
-            y0.b.g(this.timeView, dubbingTaskMp3TaskCreateTime);
-            y0.b.g(this.nicknameView, dubbingTaskDubberNickname);
+            DataBindUtils.loadImage(this.avatarView, dubbingTaskDubberAvatar, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.icon_dubber_avatar_placeholder));
+            TextViewBindingAdapter.setText(this.pureTextView, dubbingTaskPureTxt);
+            TextViewBindingAdapter.setText(this.timeView, dubbingTaskMp3TaskCreateTime);
+            TextViewBindingAdapter.setText(this.nicknameView, dubbingTaskDubberNickname);
         }
     }
 
     @Override
-    public boolean H(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -141,10 +144,10 @@ public class DubbingTaskItemBindingImpl extends AbstractDubbingTaskItemBinding  
     public void setDubbingTask(DubbingTaskInfoBean DubbingTask) {
         this.mDubbingTask = DubbingTask;
         synchronized(this) {
-            // Bit 1 marks the task as changed. It is cleared only when m() takes the flags.
+            // Bit 1 marks the task as changed. It is cleared only when executeBindings() takes the flags.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.L();
+        super.requestRebind();
     }
 }
