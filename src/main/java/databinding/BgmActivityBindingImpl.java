@@ -218,11 +218,11 @@ public class BgmActivityBindingImpl extends BgmActivityBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The cover may be null here. The drawable is passed along with it.
-            com.oxgrass.arch.utils.DataBindUtils.loadImage(this.coverImage, viewModelSelectBgmBeanGetValueCover, resources.ContextCompatHelper.getDrawable(this.coverImage.getContext(), R.drawable.icon_nav_mine_sel));
+            com.oxgrass.arch.utils.DataBindUtils.loadImage(this.coverImage, viewModelSelectBgmBeanGetValueCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.icon_nav_mine_sel));
             // GONE when no bean is selected, VISIBLE otherwise.
             this.bgmContainer.setVisibility(viewModelSelectBgmBeanVisibility);
-            adapters.TextBindingAdapter.setText(this.durationText, viewModelSelectBgmBeanGetValueDurationJavaLangStringMean);
-            adapters.TextBindingAdapter.setText(this.titleText, viewModelSelectBgmBeanGetValueTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, viewModelSelectBgmBeanGetValueDurationJavaLangStringMean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSelectBgmBeanGetValueTitle);
         }
         // Runs the include's own pending bindings on every pass, whatever this layout's flags are.
         executeBindingsOn(mboundView0);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.oxgrass.arch.model.bean.SoundComposeCategoryBean;
 import androidx.databinding.DataBindingComponent;
 
@@ -109,7 +109,7 @@ public class CategorySecondRecyclerItemBindingImpl extends SoundComposeCategoryB
                 }
             if((dirtyFlags & 0x3L) != 0) {
 
-                TextBindingAdapter.setText(this.titleView, termTitle);
+                TextViewBindingAdapter.setText(this.titleView, termTitle);
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralvero.soundeffect.R;
 import com.oxgrass.arch.model.bean.SoundComposeCategoryBean;
@@ -114,7 +114,7 @@ public class CategoryThirdRecyclerItemBindingImpl extends ComposeCategoryBinding
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleJavaLangString);
+            TextViewBindingAdapter.setText(this.titleView, titleJavaLangString);
         }
     }
 

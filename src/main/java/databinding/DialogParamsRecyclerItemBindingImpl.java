@@ -104,7 +104,7 @@ public class DialogParamsRecyclerItemBindingImpl extends DialogParamsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.titleText, paramsValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, paramsValue);
         }
     }
     // dirty flag

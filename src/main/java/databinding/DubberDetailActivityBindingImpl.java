@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ralvero.soundeffect.R;
 import com.oxgrass.arch.model.bean.DubberDetailsBean;
 import com.oxgrass.arch.utils.DataBindUtils;
 import androidx.databinding.DataBindingComponent;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one DubberDetailsBean into the dubber detail views. Slot 0 is the root, slots 1 to 6 are
@@ -242,7 +242,7 @@ public class DubberDetailActivityBindingImpl extends DubberDetailsBinding2
                 }
             }
 
-                levelDrawable = DrawableLoader.getDrawable(this.levelIcon.getContext(), isLevelA ? R.drawable.icon_level_a_dubber : R.drawable.icon_super_dubber);
+                levelDrawable = AppCompatResources.getDrawable(this.levelIcon.getContext(), isLevelA ? R.drawable.icon_level_a_dubber : R.drawable.icon_super_dubber);
         }
 
         java.lang.String textViewAndroidTextRatedubberD0 = null;
@@ -258,14 +258,14 @@ public class DubberDetailActivityBindingImpl extends DubberDetailsBinding2
         if((dirtyFlags & 0x6L) != 0) {
 
             // The placeholder drawable is fetched again on every bean pass.
-            DataBindUtils.loadImage(this.avatarView, bavatarView, DrawableLoader.getDrawable(this.avatarView.getContext(), R.drawable.icon_dubber_avatar_placeholder));
-            ImageBindingAdapter.setImageDrawable(this.levelIcon, levelIconDrawable);
-            TextBindingAdapter.setText(this.contentView, bcontentView);
-            TextBindingAdapter.setText(this.emotionView, textViewAndroidTextRatedubberD0);
+            DataBindUtils.loadImage(this.avatarView, bavatarView, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.icon_dubber_avatar_placeholder));
+            ImageViewBindingAdapter.setImageDrawable(this.levelIcon, levelIconDrawable);
+            TextViewBindingAdapter.setText(this.contentView, bcontentView);
+            TextViewBindingAdapter.setText(this.emotionView, textViewAndroidTextRatedubberD0);
             // nameView receives the intro and timeView receives the nickname, matching the reads
             // above.
-            TextBindingAdapter.setText(this.nameView, bnameView);
-            TextBindingAdapter.setText(this.timeView, btimeView);
+            TextViewBindingAdapter.setText(this.nameView, bnameView);
+            TextViewBindingAdapter.setText(this.timeView, btimeView);
         }
         executeBindingsOn(titleBinding);
     }

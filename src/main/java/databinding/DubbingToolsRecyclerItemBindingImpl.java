@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.oxgrass.arch.model.bean.CommonMenuBean;
 import androidx.databinding.DataBindingComponent;
 
@@ -115,8 +115,8 @@ public class DubbingToolsRecyclerItemBindingImpl extends DubbingToolsRecyclerIte
 
         if((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.iconView, bmenuBeanGetMenuIcon);
-            TextBindingAdapter.setText(this.titleView, bmenuBeanGetMenuName);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, bmenuBeanGetMenuIcon);
+            TextViewBindingAdapter.setText(this.titleView, bmenuBeanGetMenuName);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.oxgrass.arch.model.bean.CommonMenuBean;
 
@@ -124,9 +124,9 @@ public class ProfileMenuItemBindingImpl extends ProfileMenuItemBinding {
         if ((dirtyFlags & 3) != 0) {
             // The icon goes through the adapter onto nameView, and the description goes through
             // the adapter as well. Only the name is set directly.
-            TextBindingAdapter.setDrawable(this.nameView, menuIconAndroidGraphicsDrawableDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.nameView, menuIconAndroidGraphicsDrawableDrawable);
             this.nameView.setText(menuNameJavaLangString);
-            TextBindingAdapter.setText(this.descView, menuDescJavaLangString);
+            TextViewBindingAdapter.setText(this.descView, menuDescJavaLangString);
         }
     }
 

@@ -100,8 +100,8 @@ public class MenuItemBindingImpl extends MenuItemBaseBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.menuNameText, menuBeanMenuName);
-            adapters.TextBindingAdapter.setText(this.menuDescText, menuBeanMenuDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.menuNameText, menuBeanMenuName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.menuDescText, menuBeanMenuDesc);
         }
     }
     // dirty flag
