@@ -2,7 +2,7 @@ package databinding;
 
 import app.binding.IncludeSoundTitleBinding;
 import com.ralvero.soundeffect.BR;
-import app.binding.DubberDetailsBinding2;
+import app.binding.DubberDetailActivityBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +25,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * bound views, slot 7 is the included title layout, and slots 8 to 16 are views reached only by
  * id.
  */
-public class DubberDetailActivityBindingImpl extends DubberDetailsBinding2 
+public class DubberDetailActivityBindingImpl extends DubberDetailActivityBinding 
       {
 
     @Nullable

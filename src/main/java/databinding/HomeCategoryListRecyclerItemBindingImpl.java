@@ -4,7 +4,7 @@ import com.ralvero.soundeffect.BR;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.SoundCategoryItemBinding2;
+import app.binding.HomeCategoryListRecyclerItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ import com.ralvero.soundeffect.R;
 import com.oxgrass.arch.model.bean.SoundCategoryBean;
 import com.oxgrass.arch.utils.DataBindUtils;
 
-public class HomeCategoryListRecyclerItemBindingImpl extends SoundCategoryItemBinding2 {
+public class HomeCategoryListRecyclerItemBindingImpl extends HomeCategoryListRecyclerItemBinding {
   public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewsWithIds = null;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.binding.SoundCategoryItemBinding2
+import app.binding.HomeCategoryListRecyclerItemBinding
 import com.ralvero.soundeffect.R
 import com.oxgrass.arch.base.BaseRecyclerAdapter
 import com.oxgrass.arch.base.BaseRecyclerViewHolder
@@ -25,12 +25,12 @@ class HomeCategoryAdapter(ctx: Context?) : BaseRecyclerAdapter<SoundCategoryBean
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val mItemBinding = DataBindingUtil.inflate<SoundCategoryItemBinding2>(mInflater, R.layout.home_category_list_recycler_item, parent, false)
+        val mItemBinding = DataBindingUtil.inflate<HomeCategoryListRecyclerItemBinding>(mInflater, R.layout.home_category_list_recycler_item, parent, false)
         return BrandViewHolder(mItemBinding)
     }
 
-    inner class BrandViewHolder(mItemBinding: SoundCategoryItemBinding2) : BaseRecyclerViewHolder(mItemBinding.root) {
-        private var mBinding: SoundCategoryItemBinding2 = mItemBinding
+    inner class BrandViewHolder(mItemBinding: HomeCategoryListRecyclerItemBinding) : BaseRecyclerViewHolder(mItemBinding.root) {
+        private var mBinding: HomeCategoryListRecyclerItemBinding = mItemBinding
 
         fun setContent(position: Int, data: SoundCategoryBean) {
             if (mBinding.hasPendingBindings()) {

@@ -60,7 +60,7 @@ class BoundVariablesTest {
         inflate<SoundComposeCategoryBinding>(R.layout.category_second_recycler_item) { category = SoundComposeCategoryBean(title = "Nature") }
             .run { check("second category title", titleView.text.toString() == "Nature") }
         inflate<ComposeCategoryBindingBase>(R.layout.category_third_recycler_item) { composeCategory = SoundComposeCategoryBean(title = "Water") }.shows("Water")
-        inflate<SoundCategoryItemBinding2>(R.layout.home_category_list_recycler_item) { setCategory(SoundCategoryBean(title = "Horror")) }.shows("Horror")
+        inflate<HomeCategoryListRecyclerItemBinding>(R.layout.home_category_list_recycler_item) { setCategory(SoundCategoryBean(title = "Horror")) }.shows("Horror")
         inflate<ChildCategoryListRecyclerItemBinding>(R.layout.child_category_list_recycler_item) { item = HomeSoundsBean(title = "Hot") }
             .run { check("home group title", titleView.text.toString() == "Hot") }
         inflate<CopywritingItemBinding>(R.layout.copywriting_list_recycler_item) { item = CopywritingListBean(title = "Ad", duration = 65) }
@@ -113,7 +113,7 @@ class BoundVariablesTest {
 
     @Test
     fun screensShowTheirBean() {
-        inflate<DubberDetailsBinding2>(R.layout.dubber_detail_activity) { dubberDetails = details }.run {
+        inflate<DubberDetailActivityBinding>(R.layout.dubber_detail_activity) { dubberDetails = details }.run {
             shows("Ann", "Calm voice", "Hello there", "（2种情绪）")
             check("level A mark", shadowOf((this as DubberDetailActivityBindingImpl).levelIcon.drawable).createdFromResId == R.drawable.icon_level_a_dubber)
         }

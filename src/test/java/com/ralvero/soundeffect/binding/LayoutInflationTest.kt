@@ -35,7 +35,7 @@ class LayoutInflationTest {
         dialog_params_recycler_item app.binding.DialogParamsBinding
         dubber_activity app.binding.AbstractIncludeContainerBinding
         dubber_category_recycler_item app.binding.BaseDubberCategoryBinding
-        dubber_detail_activity app.binding.DubberDetailsBinding2
+        dubber_detail_activity app.binding.DubberDetailActivityBinding
         dubber_emotion_flat_recycler_item app.binding.AudioItemBinding
         dubber_emotion_recycler_item app.binding.AudioCardBindingBase
         dubber_flat_recycler_item app.binding.DubberItemBinding
@@ -46,7 +46,7 @@ class LayoutInflationTest {
         dubbing_fragment databinding.DubbingFragmentBinding
         dubbing_synthesis_activity app.binding.BaseDubbingContentBinding
         dubbing_tools_recycler_item app.databinding.DubbingToolsRecyclerItemBinding
-        home_category_list_recycler_item app.binding.SoundCategoryItemBinding2
+        home_category_list_recycler_item app.binding.HomeCategoryListRecyclerItemBinding
         home_fragment databinding.HomeFragmentBinding
         hot_category_recycler_view app.databinding.HotCategoryRecyclerViewBinding
         html_activity app.binding.WebPageBinding

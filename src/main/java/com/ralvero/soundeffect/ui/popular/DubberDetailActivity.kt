@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.DubberDetailsBinding2
+import app.binding.DubberDetailActivityBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.oxgrass.arch.model.bean.AudioBean
 import com.oxgrass.arch.model.bean.DubberBean
@@ -23,7 +23,7 @@ import com.ralvero.soundeffect.ui.login.LoginActivity
  * 配音员详情 (extra "dubberId"): the dubber's details, tags and emotions. Tapping an emotion selects
  * it and plays its sample; "立即配音" opens the dubbing editor with this dubber and that emotion.
  */
-class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailsBinding2>() {
+class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailActivityBinding>() {
 
     private var mDubberId = -1
     private var mDetailsBean: DubberDetailsBean? = null

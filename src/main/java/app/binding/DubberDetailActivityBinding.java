@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Abstract base holding the dubber details views and the bindable dubberDetails value. The
  * concrete subclass supplies the views by position.
  */
-public abstract class DubberDetailsBinding2 extends ViewDataBinding {
+public abstract class DubberDetailActivityBinding extends ViewDataBinding {
 
     @Bindable
     protected com.oxgrass.arch.model.bean.DubberDetailsBean mDubberDetails;
@@ -50,7 +50,7 @@ public abstract class DubberDetailsBinding2 extends ViewDataBinding {
      * Views are matched by position, so this parameter order must stay in step with the subclass's
      * super call.
      */
-    public DubberDetailsBinding2(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    public DubberDetailActivityBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , @NonNull ConstraintLayout rootLayout, @NonNull ImageView dubbingTitle, @NonNull RoundedImageView avatarView
         , @NonNull RecyclerView contentList, @NonNull RecyclerView tagList, @NonNull RecyclerView listViewA
         , @NonNull RecyclerView listViewB, @NonNull IncludeSoundTitleBinding titleBinding, @NonNull View topView

@@ -13,14 +13,14 @@ import com.oxgrass.arch.model.bean.SoundCategoryBean;
  * Abstract holder with no views of its own, only the SoundCategoryBean variable. setCategory is
  * left to subclasses.
  */
-public abstract class SoundCategoryItemBinding2 extends ViewDataBinding {
+public abstract class HomeCategoryListRecyclerItemBinding extends ViewDataBinding {
     // variables
     @Nullable
     @Bindable
     protected SoundCategoryBean mCategory;
 
 
-    public SoundCategoryItemBinding2(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    public HomeCategoryListRecyclerItemBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
