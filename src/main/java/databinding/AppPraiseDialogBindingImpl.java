@@ -38,7 +38,7 @@ public class AppPraiseDialogBindingImpl extends DialogBindingBase {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
   }
   public AppPraiseDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // super takes dismiss, imageView3, imageView4 and confirm in that order. That maps to slots 2,
+    // super takes dismiss, groupImage, titleImage and confirm in that order. That maps to slots 2,
     // 3, 1 and 4, which are iv_dialog_dismiss, iv_dialog_group, iv_dialog_title and
     // tv_dialog_confirm.
     super(bindingComponent, root, 0

@@ -41,7 +41,7 @@ public abstract class MoreVideosActivityBinding extends ViewDataBinding {
             , AppCompatEditText linkEdit
             , RecyclerView moreVideoList
             , IncludeSoundTitleBinding titleBar
-            , View sessionLine
+            , View topView
             , AppCompatTextView tipsText
             , TextView speedText
             , AppCompatTextView warnText

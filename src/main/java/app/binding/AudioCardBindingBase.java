@@ -26,8 +26,8 @@ public abstract class AudioCardBindingBase extends ViewDataBinding {
   public final TextView titleText;
 
   /**
-   * Parameter order must match AudioCardBinding's casts, which pass bindings[2], [3] and [1] in
-   * that order.
+   * Parameter order must match DubberEmotionRecyclerItemBindingImpl's casts, which pass
+   * bindings[2], [3] and [1] in that order.
    */
   public AudioCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView cover, GifImageView gifView, TextView titleText) {

@@ -20,7 +20,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
 
     public ContentBaseBinding(Object _bindingComponent , View _root , int _localFieldCount
             , FrameLayout contentLayout
-            , View sessionLine
+            , View topView
     ) {
         super(_bindingComponent , _root , _localFieldCount) ;
     }

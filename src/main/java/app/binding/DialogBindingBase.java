@@ -12,11 +12,11 @@ public abstract class DialogBindingBase extends ViewDataBinding {
   public final TextView confirmButton;
 
   /**
-   * Argument order must match DialogBinding's casts. imageView3 and imageView4 are accepted but
-   * not stored.
+   * Argument order must match AppPraiseDialogBindingImpl's casts. groupImage and titleImage are
+   * accepted but not stored.
    */
   public DialogBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView dismissButton, ImageView imageView3, ImageView imageView4, TextView confirmButton) {
+      ImageView dismissButton, ImageView groupImage, ImageView titleImage, TextView confirmButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dismissButton = dismissButton;
     this.confirmButton = confirmButton;

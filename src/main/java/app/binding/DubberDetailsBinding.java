@@ -94,7 +94,7 @@ public abstract class DubberDetailsBinding extends ViewDataBinding {
             , LinearLayoutCompat infoLayout
             , RecyclerView listView
             , SeekBar progressBar
-            , View sessionLine
+            , View topView
             , TextView nameText
             , TextView typeText
             , TextView timeText

@@ -42,7 +42,7 @@ public abstract class ToolsBaseBinding extends ViewDataBinding {
             , ImageView iconOne
             , ImageView iconTwo
             , RecyclerView toolsList
-            , View sessionLine
+            , View topView
             , TextView textTwo
     ) {
         super(_bindingComponent , _root , _localFieldCount) ;
