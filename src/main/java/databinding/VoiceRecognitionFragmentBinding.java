@@ -13,31 +13,32 @@ import androidx.databinding.ViewDataBinding;
 import com.oxgrass.arch.utils.NoRepeatClickListener;
 
 /**
- * Search form binding with two input fields, two labels and six hot-search entries. Clicks are
+ * Recognition page binding: the link or file field, the result field with its length, the video,
+ * audio and picture switch, and the paste, choose-file, copy and start buttons. Clicks are
  * forwarded through clickListener.
  */
 public abstract class VoiceRecognitionFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText etCharacterName;
+    public final EditText etText;
     @NonNull
-    public final EditText etUserName;
+    public final EditText etVideoUrl;
     @NonNull
-    public final TextView titleView;
+    public final TextView pictureTab;
     @NonNull
-    public final TextView subTitleView;
+    public final TextView audioTab;
     @NonNull
-    public final TextView firstTagView;
+    public final TextView chooseFileButton;
     @NonNull
-    public final TextView secondTagView;
+    public final TextView startButton;
     @NonNull
-    public final TextView thirdTagView;
+    public final TextView videoTab;
     @NonNull
-    public final TextView fourthTagView;
+    public final TextView pasteButton;
     @NonNull
-    public final TextView fifthTagView;
+    public final TextView copyButton;
     @NonNull
-    public final TextView tvHotSearch6;
+    public final TextView tvTextNum;
 
     @Bindable
     protected NoRepeatClickListener mClickListener;
@@ -50,30 +51,30 @@ public abstract class VoiceRecognitionFragmentBinding extends ViewDataBinding {
             Object bindingComponent,
             View root,
             int localFieldCount,
-            ConstraintLayout constraintLayout8,
-            ConstraintLayout constraintLayout9,
-            EditText etCharacterName,
-            EditText etUserName,
-            TextView textView3,
-            TextView textView4,
-            TextView tvHotSearch1,
-            TextView tvHotSearch2,
-            TextView tvHotSearch3,
-            TextView tvHotSearch4,
-            TextView tvHotSearch5,
-            TextView tvHotSearch6
+            ConstraintLayout clContent,
+            ConstraintLayout clFile,
+            EditText etText,
+            EditText etVideoUrl,
+            TextView pictureTab,
+            TextView audioTab,
+            TextView chooseFileButton,
+            TextView startButton,
+            TextView videoTab,
+            TextView pasteButton,
+            TextView copyButton,
+            TextView tvTextNum
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.etCharacterName = etCharacterName;
-        this.etUserName = etUserName;
-        this.titleView = textView3;
-        this.subTitleView = textView4;
-        this.firstTagView = tvHotSearch1;
-        this.secondTagView = tvHotSearch2;
-        this.thirdTagView = tvHotSearch3;
-        this.fourthTagView = tvHotSearch4;
-        this.fifthTagView = tvHotSearch5;
-        this.tvHotSearch6 = tvHotSearch6;
+        this.etText = etText;
+        this.etVideoUrl = etVideoUrl;
+        this.pictureTab = pictureTab;
+        this.audioTab = audioTab;
+        this.chooseFileButton = chooseFileButton;
+        this.startButton = startButton;
+        this.videoTab = videoTab;
+        this.pasteButton = pasteButton;
+        this.copyButton = copyButton;
+        this.tvTextNum = tvTextNum;
     }
 
     /**

@@ -65,13 +65,13 @@ public class VoiceRecognitionFragmentBindingImpl extends VoiceRecognitionFragmen
         super(component, root, 0, (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[8], (EditText) bindings[11], (EditText) bindings[9], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[12]);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        this.titleView.setTag(null);
-        this.subTitleView.setTag(null);
-        this.firstTagView.setTag(null);
-        this.secondTagView.setTag(null);
-        this.thirdTagView.setTag(null);
-        this.fourthTagView.setTag(null);
-        this.fifthTagView.setTag(null);
+        this.pictureTab.setTag(null);
+        this.audioTab.setTag(null);
+        this.chooseFileButton.setTag(null);
+        this.startButton.setTag(null);
+        this.videoTab.setTag(null);
+        this.pasteButton.setTag(null);
+        this.copyButton.setTag(null);
         setRootTag(root);
         // Callback numbers do not match source ids: listeners 1 to 7 report 2, 3, 1, 7, 4, 5 and
         // 6.
@@ -182,15 +182,15 @@ public class VoiceRecognitionFragmentBindingImpl extends VoiceRecognitionFragmen
 
         // listeners are attached only on a full rebind
         if ((j & 2) != 0) {
-            // The pairing sets the id each view reports: title 3, subtitle 2, and the first to
-            // fifth tags 5, 7, 1, 4 and 6.
-            this.titleView.setOnClickListener(this.mClickListener2);
-            this.subTitleView.setOnClickListener(this.mClickListener1);
-            this.firstTagView.setOnClickListener(this.mClickListener6);
-            this.secondTagView.setOnClickListener(this.mClickListener4);
-            this.thirdTagView.setOnClickListener(this.mClickListener3);
-            this.fourthTagView.setOnClickListener(this.mClickListener5);
-            this.fifthTagView.setOnClickListener(this.mClickListener7);
+            // The pairing sets the id each view reports: picture 3, audio 2, choose file 5, start 7,
+            // video 1, paste 4 and copy 6.
+            this.pictureTab.setOnClickListener(this.mClickListener2);
+            this.audioTab.setOnClickListener(this.mClickListener1);
+            this.chooseFileButton.setOnClickListener(this.mClickListener6);
+            this.startButton.setOnClickListener(this.mClickListener4);
+            this.videoTab.setOnClickListener(this.mClickListener3);
+            this.pasteButton.setOnClickListener(this.mClickListener5);
+            this.copyButton.setOnClickListener(this.mClickListener7);
         }
     }
 

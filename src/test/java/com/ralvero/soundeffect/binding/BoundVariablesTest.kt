@@ -173,7 +173,7 @@ class BoundVariablesTest {
         inflate<NoWatermarkActivityBinding>(R.layout.no_watermark_activity) { setClickListener(listener) }
             .run { reaches(labelViewA, labelViewB, labelViewC, labelText, labelViewE) }
         inflate<VoiceRecognitionFragmentBinding>(R.layout.voice_recognition_fragment) { setClickListener(listener) }
-            .run { reaches(titleView, subTitleView, firstTagView, secondTagView, thirdTagView, fourthTagView, fifthTagView) }
+            .run { reaches(pictureTab, audioTab, chooseFileButton, startButton, videoTab, pasteButton, copyButton) }
         assertEquals("", failures.joinToString("\n"))
     }
 }

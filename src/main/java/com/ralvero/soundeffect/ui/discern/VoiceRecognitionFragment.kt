@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
  * address becomes a recognition task, queried every 3 seconds until it is done; its text shows in
  * the text box, and copying it posts it under eventName and closes the screen.
  *
- * Views (binding names): etUserName = et_video_url, etCharacterName = et_text, tvHotSearch6 =
- * tv_text_num; thirdTagView / subTitleView / titleView = the 视频 / 录音 / 图片 switch,
- * fourthTagView = 粘贴, firstTagView = 选择文件, secondTagView = 开始识别, fifthTagView = 复制文字.
+ * Views (binding names): etVideoUrl = et_video_url, etText = et_text, tvTextNum =
+ * tv_text_num; videoTab / audioTab / pictureTab = the 视频 / 录音 / 图片 switch,
+ * pasteButton = 粘贴, chooseFileButton = 选择文件, startButton = 开始识别, copyButton = 复制文字.
  */
 class VoiceRecognitionFragment : BaseVmDbFragment<VoiceRecognitionViewModel, VoiceRecognitionFragmentBinding>() {
 
@@ -66,7 +66,7 @@ class VoiceRecognitionFragment : BaseVmDbFragment<VoiceRecognitionViewModel, Voi
         uri ?: return@registerForActivityResult
         mFileUri = uri
         mFileName = fileName(uri)
-        mBinding.etUserName.setText(mFileName)
+        mBinding.etVideoUrl.setText(mFileName)
     }
 
     override fun getLayoutId(): Int {
@@ -80,13 +80,13 @@ class VoiceRecognitionFragment : BaseVmDbFragment<VoiceRecognitionViewModel, Voi
         mClipboardManager = mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         mBinding.apply {
             setClickListener(this@VoiceRecognitionFragment)
-            etUserName.hint = when (mType) {
+            etVideoUrl.hint = when (mType) {
                 2 -> "请选择录音或音频文件，或粘贴音频地址"
                 3 -> "请选择图片，或粘贴图片地址"
                 else -> "请粘贴视频分享链接，或选择视频文件"
             }
             // the switch shows this page's type in the main colour
-            for ((view, type) in listOf(thirdTagView to 0, subTitleView to 2, titleView to 3)) {
+            for ((view, type) in listOf(videoTab to 0, audioTab to 2, pictureTab to 3)) {
                 view.setTextColor(resources.getColor(if (type == mType) R.color.colorMain else R.color.textMain, null))
             }
         }
@@ -138,8 +138,8 @@ class VoiceRecognitionFragment : BaseVmDbFragment<VoiceRecognitionViewModel, Voi
             }
             // image tasks carry their text in content, the others in flash_result
             val text = if (mTaskType == "image") it.content else it.flash_result.completedText
-            mBinding.etCharacterName.setText(text)
-            mBinding.tvHotSearch6.text = "${text.length}/5000字"
+            mBinding.etText.setText(text)
+            mBinding.tvTextNum.text = "${text.length}/5000字"
             if (text.isEmpty()) {
                 showShortToast("未识别到文字")
             }
@@ -149,27 +149,27 @@ class VoiceRecognitionFragment : BaseVmDbFragment<VoiceRecognitionViewModel, Voi
     override fun onNoRepeatClick(v: View) {
         mBinding.apply {
             when (v) {
-                thirdTagView -> (mActivity as? VoiceRecognitionActivity)?.selectType(0)
-                subTitleView -> (mActivity as? VoiceRecognitionActivity)?.selectType(2)
-                titleView -> (mActivity as? VoiceRecognitionActivity)?.selectType(3)
-                fourthTagView -> {
+                videoTab -> (mActivity as? VoiceRecognitionActivity)?.selectType(0)
+                audioTab -> (mActivity as? VoiceRecognitionActivity)?.selectType(2)
+                pictureTab -> (mActivity as? VoiceRecognitionActivity)?.selectType(3)
+                pasteButton -> {
                     val link = clipboardLink(mClipboardManager, mActivity)
                     if (link == null) {
                         showShortToast("剪贴板中没有链接")
                     } else {
                         mFileUri = null
-                        etUserName.setText(link)
+                        etVideoUrl.setText(link)
                     }
                 }
-                firstTagView -> pickFile.launch(
+                chooseFileButton -> pickFile.launch(
                     when (mType) {
                         2 -> "audio/*"
                         3 -> "image/*"
                         else -> "video/*"
                     }
                 )
-                secondTagView -> startRecognition()
-                fifthTagView -> copyText()
+                startButton -> startRecognition()
+                copyButton -> copyText()
                 else -> {}
             }
         }
@@ -180,7 +180,7 @@ class VoiceRecognitionFragment : BaseVmDbFragment<VoiceRecognitionViewModel, Voi
             showShortToast("正在识别中，请稍等")
             return
         }
-        val input = mBinding.etUserName.text.toString().trim()
+        val input = mBinding.etVideoUrl.text.toString().trim()
         val uri = mFileUri
         if (uri != null && input == mFileName) {
             isRunning = true
@@ -208,7 +208,7 @@ class VoiceRecognitionFragment : BaseVmDbFragment<VoiceRecognitionViewModel, Voi
     }
 
     private fun copyText() {
-        val text = mBinding.etCharacterName.text.toString().trim()
+        val text = mBinding.etText.text.toString().trim()
         if (text.isEmpty()) {
             showShortToast("没有文案内容可以复制")
             return

@@ -253,8 +253,8 @@ class ToolsJobsTest {
     @Test
     fun recognitionOfALinkOpensTheCopywritingScreenAndAnAddressFillsTheText() {
         val (linkScreen, videoPage) = recognitionPage(0, "dubbingEditText")
-        videoPage.mBinding.etUserName.setText("https://v.example/s/d4e5f6 复制此链接")
-        tap(videoPage.mBinding.secondTagView)
+        videoPage.mBinding.etVideoUrl.setText("https://v.example/s/d4e5f6 复制此链接")
+        tap(videoPage.mBinding.startButton)
         waitFor("detail opened") { shadowOf(linkScreen).peekNextStartedActivity() != null }
         val detail = shadowOf(linkScreen).nextStartedActivity
         assertEquals(CopywritingDetailActivity::class.java.name, detail.component!!.className)
@@ -265,21 +265,21 @@ class ToolsJobsTest {
         vip(true)
         val (audioScreen, audioPage) = recognitionPage(2, "dubbingText")
         val base = System.getProperty("soundeffect.api.url")!!
-        audioPage.mBinding.etUserName.setText(base + "files/video/3.mp4")
-        tap(audioPage.mBinding.secondTagView)
-        waitFor("text") { audioPage.mBinding.etCharacterName.text.isNotEmpty() }
-        assertEquals("水开下面。煮三分钟捞出。浇上酱汁拌匀即可。", audioPage.mBinding.etCharacterName.text.toString())
-        assertEquals("21/5000字", audioPage.mBinding.tvHotSearch6.text.toString())
-        tap(audioPage.mBinding.fifthTagView)
+        audioPage.mBinding.etVideoUrl.setText(base + "files/video/3.mp4")
+        tap(audioPage.mBinding.startButton)
+        waitFor("text") { audioPage.mBinding.etText.text.isNotEmpty() }
+        assertEquals("水开下面。煮三分钟捞出。浇上酱汁拌匀即可。", audioPage.mBinding.etText.text.toString())
+        assertEquals("21/5000字", audioPage.mBinding.tvTextNum.text.toString())
+        tap(audioPage.mBinding.copyButton)
         assertEquals("水开下面。煮三分钟捞出。浇上酱汁拌匀即可。", clip)
         assertTrue(audioScreen.isFinishing)
 
         val (imageScreen, imagePage) = recognitionPage(3, "dubbingText")
-        imagePage.mBinding.etUserName.setText(base + "files/none/1.jpg")
-        tap(imagePage.mBinding.secondTagView)
+        imagePage.mBinding.etVideoUrl.setText(base + "files/none/1.jpg")
+        tap(imagePage.mBinding.startButton)
         waitFor("failure told") { toast == "文字识别失败，请重试" }
         imageScreen.window.decorView.tipCloses()
-        tap(imagePage.mBinding.fifthTagView)
+        tap(imagePage.mBinding.copyButton)
         assertEquals("没有文案内容可以复制", toast)
     }
 
