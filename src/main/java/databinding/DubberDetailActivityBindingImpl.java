@@ -94,8 +94,8 @@ public class DubberDetailActivityBindingImpl extends DubberDetailActivityBinding
         setContainedBinding(this.titleBinding);
         this.contentView.setTag(null);
         this.emotionView.setTag(null);
+        this.introView.setTag(null);
         this.nameView.setTag(null);
-        this.timeView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -172,9 +172,9 @@ public class DubberDetailActivityBindingImpl extends DubberDetailActivityBinding
         boolean hasEmotions = false;
         int brate = 0;
         java.lang.String bemotionViewEmotionSID = null;
-        java.lang.String bnameView = null;
+        java.lang.String bintroView = null;
         java.lang.String bavatarView = null;
-        java.lang.String btimeView = null;
+        java.lang.String bnameView = null;
         DubberDetailsBean bean = this.mDubberDetails;
         boolean rateIsZero = false;
         Drawable levelDrawable = null;
@@ -194,11 +194,11 @@ public class DubberDetailActivityBindingImpl extends DubberDetailActivityBinding
                     // read DubberDetails.demoText
                     bcontentView = bean.getDemoText();
                     // read DubberDetails.intro
-                    bnameView = bean.getIntro();
+                    bintroView = bean.getIntro();
                     // read DubberDetails.avatar
                     bavatarView = bean.getAvatar();
                     // read DubberDetails.nickname
-                    btimeView = bean.getNickname();
+                    bnameView = bean.getNickname();
                 }
             if((dirtyFlags & 0x6L) != 0) {
                 if(hasEmotions) {
@@ -262,10 +262,8 @@ public class DubberDetailActivityBindingImpl extends DubberDetailActivityBinding
             ImageViewBindingAdapter.setImageDrawable(this.levelIcon, levelIconDrawable);
             TextViewBindingAdapter.setText(this.contentView, bcontentView);
             TextViewBindingAdapter.setText(this.emotionView, textViewAndroidTextRatedubberD0);
-            // nameView receives the intro and timeView receives the nickname, matching the reads
-            // above.
+            TextViewBindingAdapter.setText(this.introView, bintroView);
             TextViewBindingAdapter.setText(this.nameView, bnameView);
-            TextViewBindingAdapter.setText(this.timeView, btimeView);
         }
         executeBindingsOn(titleBinding);
     }

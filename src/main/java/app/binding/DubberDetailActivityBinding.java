@@ -22,17 +22,17 @@ public abstract class DubberDetailActivityBinding extends ViewDataBinding {
     @Bindable
     protected com.oxgrass.arch.model.bean.DubberDetailsBean mDubberDetails;
     @NonNull
-    public final ImageView dubbingTitle;
+    public final ImageView collectIcon;
     @NonNull
     public final RoundedImageView avatarView;
     @NonNull
-    public final RecyclerView contentList;
+    public final RecyclerView emotionList;
     @NonNull
     public final RecyclerView tagList;
     @NonNull
-    public final RecyclerView listViewA;
+    public final RecyclerView templateList;
     @NonNull
-    public final RecyclerView listViewB;
+    public final RecyclerView videoList;
     @NonNull
     public final IncludeSoundTitleBinding titleBinding;
     @NonNull
@@ -40,35 +40,35 @@ public abstract class DubberDetailActivityBinding extends ViewDataBinding {
     @NonNull
     public final TextView emotionView;
     @NonNull
+    public final TextView introView;
+    @NonNull
     public final TextView nameView;
     @NonNull
-    public final TextView timeView;
-    @NonNull
-    public final TextView statusView;
+    public final TextView dubbingNowButton;
 
     /**
      * Views are matched by position, so this parameter order must stay in step with the subclass's
      * super call.
      */
     public DubberDetailActivityBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , @NonNull ConstraintLayout rootLayout, @NonNull ImageView dubbingTitle, @NonNull RoundedImageView avatarView
-        , @NonNull RecyclerView contentList, @NonNull RecyclerView tagList, @NonNull RecyclerView listViewA
-        , @NonNull RecyclerView listViewB, @NonNull IncludeSoundTitleBinding titleBinding, @NonNull View topView
-        , @NonNull TextView contentView, @NonNull TextView emotionView, @NonNull TextView nameView
-        , @NonNull TextView timeView, @NonNull TextView statusView, @NonNull View bgView) {
+        , @NonNull ConstraintLayout dubberInfoLayout, @NonNull ImageView collectIcon, @NonNull RoundedImageView avatarView
+        , @NonNull RecyclerView emotionList, @NonNull RecyclerView tagList, @NonNull RecyclerView templateList
+        , @NonNull RecyclerView videoList, @NonNull IncludeSoundTitleBinding titleBinding, @NonNull View topView
+        , @NonNull TextView contentView, @NonNull TextView emotionView, @NonNull TextView introView
+        , @NonNull TextView nameView, @NonNull TextView dubbingNowButton, @NonNull View lineView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dubbingTitle = dubbingTitle;
+        this.collectIcon = collectIcon;
         this.avatarView = avatarView;
-        this.contentList = contentList;
+        this.emotionList = emotionList;
         this.tagList = tagList;
-        this.listViewA = listViewA;
-        this.listViewB = listViewB;
+        this.templateList = templateList;
+        this.videoList = videoList;
         this.titleBinding = titleBinding;
         this.contentView = contentView;
         this.emotionView = emotionView;
+        this.introView = introView;
         this.nameView = nameView;
-        this.timeView = timeView;
-        this.statusView = statusView;
+        this.dubbingNowButton = dubbingNowButton;
     }
     public com.oxgrass.arch.model.bean.DubberDetailsBean getDubberDetails() {
         return mDubberDetails;

@@ -41,12 +41,12 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailAct
             titleBinding.tvTitle.text = "配音员详情"
             titleBinding.ivBack.setOnClickListener { finish() }
             // iv_collect and tv_dubbing_now
-            dubbingTitle.setOnClickListener(this@DubberDetailActivity)
-            statusView.setOnClickListener(this@DubberDetailActivity)
+            collectIcon.setOnClickListener(this@DubberDetailActivity)
+            dubbingNowButton.setOnClickListener(this@DubberDetailActivity)
             tagList.layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
             tagList.adapter = tagAdapter
-            contentList.layoutManager = GridLayoutManager(mActivity, 5)
-            contentList.adapter = emotionAdapter
+            emotionList.layoutManager = GridLayoutManager(mActivity, 5)
+            emotionList.adapter = emotionAdapter
         }
         emotionAdapter.setOnItemClickListener(object : DubberEmotionAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, data: AudioBean, type: Int) {
@@ -72,7 +72,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailAct
                 mDetailsBean = result
                 mBinding.dubberDetails = result
                 mBinding.titleBinding.tvTitle.text = result.nickname
-                mBinding.dubbingTitle.isSelected = result.isCollect
+                mBinding.collectIcon.isSelected = result.isCollect
                 tagAdapter.refreshList(result.tags)
                 mSelectIndex = -1
                 emotionAdapter.refreshList(result.emotionAudioList)
@@ -84,7 +84,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailAct
             val result = state.data
             if (state.isSuccess && result != null) {
                 mDetailsBean?.isCollect = result.isCollect
-                mBinding.dubbingTitle.isSelected = result.isCollect
+                mBinding.collectIcon.isSelected = result.isCollect
                 showShortToast(if (result.isCollect) "已收藏" else "已取消收藏")
             } else {
                 showShortToast(state.errMessage)
