@@ -17,15 +17,15 @@ import androidx.databinding.ViewDataBinding;
 import com.ralvero.soundeffect.SampleCoverVideo;
 
 /**
- * Abstract base for the sound detail layout, holding the edit input, labels, video view and
- * included title.
+ * Abstract base for the watermark removal layout, holding the link input, its buttons, the video
+ * view and the included title.
  */
 public abstract class NoWatermarkActivityBinding extends ViewDataBinding {
 
     @Bindable
     protected com.oxgrass.arch.utils.NoRepeatClickListener mClickListener;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout videoLayout;
     @NonNull
     public final AppCompatEditText editInput;
     @NonNull
@@ -33,17 +33,17 @@ public abstract class NoWatermarkActivityBinding extends ViewDataBinding {
     @NonNull
     public final IncludeSoundTitleBinding titleBinding;
     @NonNull
-    public final AppCompatTextView labelViewA;
+    public final AppCompatTextView pasteButton;
     @NonNull
-    public final AppCompatTextView labelViewB;
+    public final AppCompatTextView parseButton;
     @NonNull
-    public final AppCompatTextView labelViewC;
+    public final AppCompatTextView saveVideoButton;
     @NonNull
-    public final TextView labelText;
+    public final TextView helpButton;
     @NonNull
-    public final AppCompatTextView labelViewE;
+    public final AppCompatTextView copyButton;
     @NonNull
-    public final AppCompatTextView labelViewF;
+    public final AppCompatTextView videoTitleText;
     @NonNull
     public final SampleCoverVideo videoView;
 
@@ -52,23 +52,23 @@ public abstract class NoWatermarkActivityBinding extends ViewDataBinding {
      * super call. Swapping two views of the same type would still compile.
      */
     public NoWatermarkActivityBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , @NonNull ConstraintLayout rootLayout, @NonNull AppCompatEditText editInput
+        , @NonNull ConstraintLayout videoLayout, @NonNull AppCompatEditText editInput
         , @NonNull LinearLayoutCompat linearContainer, @NonNull IncludeSoundTitleBinding titleBinding
-        , @NonNull View scrollView, @NonNull AppCompatTextView labelViewA, @NonNull AppCompatTextView labelViewB
-        , @NonNull AppCompatTextView labelViewC, @NonNull TextView labelText, @NonNull AppCompatTextView labelViewD
-        , @NonNull AppCompatTextView labelViewE, @NonNull AppCompatTextView labelViewF
+        , @NonNull View scrollView, @NonNull AppCompatTextView pasteButton, @NonNull AppCompatTextView parseButton
+        , @NonNull AppCompatTextView saveVideoButton, @NonNull TextView helpButton, @NonNull AppCompatTextView tipsText
+        , @NonNull AppCompatTextView copyButton, @NonNull AppCompatTextView videoTitleText
         , @NonNull SampleCoverVideo videoView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.videoLayout = videoLayout;
         this.editInput = editInput;
         this.linearContainer = linearContainer;
         this.titleBinding = titleBinding;
-        this.labelViewA = labelViewA;
-        this.labelViewB = labelViewB;
-        this.labelViewC = labelViewC;
-        this.labelText = labelText;
-        this.labelViewE = labelViewE;
-        this.labelViewF = labelViewF;
+        this.pasteButton = pasteButton;
+        this.parseButton = parseButton;
+        this.saveVideoButton = saveVideoButton;
+        this.helpButton = helpButton;
+        this.copyButton = copyButton;
+        this.videoTitleText = videoTitleText;
         this.videoView = videoView;
     }
 

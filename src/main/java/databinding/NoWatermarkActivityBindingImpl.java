@@ -81,11 +81,11 @@ public class NoWatermarkActivityBindingImpl extends NoWatermarkActivityBinding i
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setContainedBinding(this.titleBinding);
-        this.labelViewA.setTag(null);
-        this.labelViewB.setTag(null);
-        this.labelViewC.setTag(null);
-        this.labelText.setTag(null);
-        this.labelViewE.setTag(null);
+        this.pasteButton.setTag(null);
+        this.parseButton.setTag(null);
+        this.saveVideoButton.setTag(null);
+        this.helpButton.setTag(null);
+        this.copyButton.setTag(null);
         setRootTag(root);
         // The callback ids must match the cases in onClick. They are assigned before invalidateAll() so the
         // full rebind can attach them.
@@ -233,16 +233,16 @@ public class NoWatermarkActivityBindingImpl extends NoWatermarkActivityBinding i
             // rebind.
             titleBinding.setClickListener(clickListener);
         }
-        // Wiring: labelViewA uses id 1, labelViewC id 2, labelText id 3, labelViewB id 4,
-        // labelViewE id 5. This runs only on full rebind, because the callbacks read the current
+        // Wiring: pasteButton uses id 1, saveVideoButton id 2, helpButton id 3, parseButton id 4,
+        // copyButton id 5. This runs only on full rebind, because the callbacks read the current
         // listener when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                    this.labelViewA.setOnClickListener(clickListener1);
-                    this.labelViewB.setOnClickListener(clickListener4);
-                    this.labelViewC.setOnClickListener(clickListener2);
-                    this.labelText.setOnClickListener(clickListener3);
-                    this.labelViewE.setOnClickListener(clickListener5);
+                    this.pasteButton.setOnClickListener(clickListener1);
+                    this.parseButton.setOnClickListener(clickListener4);
+                    this.saveVideoButton.setOnClickListener(clickListener2);
+                    this.helpButton.setOnClickListener(clickListener3);
+                    this.copyButton.setOnClickListener(clickListener5);
         }
         ViewDataBinding.executeBindingsOn(titleBinding);
     }

@@ -171,7 +171,7 @@ class BoundVariablesTest {
         inflate<Md5ModifyActivityBinding>(R.layout.md5_modify_activity) { setClickListener(listener) }.run { reaches(titleView, actionText) }
         inflate<MoreVideosActivityBinding>(R.layout.more_videos_activity) { setClickListener(listener) }.run { reaches(tipsText, extraText) }
         inflate<NoWatermarkActivityBinding>(R.layout.no_watermark_activity) { setClickListener(listener) }
-            .run { reaches(labelViewA, labelViewB, labelViewC, labelText, labelViewE) }
+            .run { reaches(pasteButton, parseButton, saveVideoButton, helpButton, copyButton) }
         inflate<VoiceRecognitionFragmentBinding>(R.layout.voice_recognition_fragment) { setClickListener(listener) }
             .run { reaches(pictureTab, audioTab, chooseFileButton, startButton, videoTab, pasteButton, copyButton) }
         assertEquals("", failures.joinToString("\n"))

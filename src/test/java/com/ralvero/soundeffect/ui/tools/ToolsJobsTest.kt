@@ -161,16 +161,16 @@ class ToolsJobsTest {
         activity.tapId(R.id.tv_dialog_confirm) // the paste dialog offers the clipboard's link
         val b = activity.mBinding
         assertEquals("https://v.example/s/a1b2c3", b.editInput.text.toString())
-        waitFor("parsed") { b.rootLayout.visibility == View.VISIBLE }
-        assertEquals("三分钟学会番茄炒蛋", b.labelViewF.text.toString())
+        waitFor("parsed") { b.videoLayout.visibility == View.VISIBLE }
+        assertEquals("三分钟学会番茄炒蛋", b.videoTitleText.text.toString())
         assertTrue(b.videoView.startButton.isSelected) // playing
-        tap(b.labelViewE)
+        tap(b.copyButton)
         activity.vipOfferShown()
         vip(true)
-        tap(b.labelViewE)
+        tap(b.copyButton)
         val url = clip
         assertTrue(url, url.endsWith("/files/video/1.mp4"))
-        tap(b.labelViewC)
+        tap(b.saveVideoButton)
         activity.handedToAria(url, "三分钟学会番茄炒蛋")
     }
 
@@ -178,15 +178,15 @@ class ToolsJobsTest {
     fun emptyMalformedAndUnknownLinksAreTold() {
         val activity = open(NoWatermarkActivity::class.java)
         val b = activity.mBinding
-        tap(b.labelViewB)
+        tap(b.parseButton)
         assertEquals("请粘贴视频分享链接", toast)
         b.editInput.setText("v.example/s/a1b2c3")
-        tap(b.labelViewB)
+        tap(b.parseButton)
         assertEquals("链接格式不正确，请检查", toast)
         b.editInput.setText("https://v.example/s/zzzzzz")
-        tap(b.labelViewB)
+        tap(b.parseButton)
         waitFor("refused") { toast == "未识别到视频链接" }
-        assertEquals(View.GONE, b.rootLayout.visibility)
+        assertEquals(View.GONE, b.videoLayout.visibility)
 
         val more = open(MoreVideosActivity::class.java)
         more.mBinding.linkEdit.setText("https://v.example/@nobody")

@@ -31,9 +31,9 @@ import java.io.File
  * can be saved to the gallery folder or have its address copied (both for VIP users, as on the
  * copywriting screen).
  *
- * Views (binding names): editInput = et_material_link, labelViewA = 粘贴链接, labelViewB = 一键去水印,
- * labelText = 使用帮助, rootLayout = cl_video, labelViewF = tv_video_title, videoView = video_player,
- * labelViewC = 保存视频, labelViewE = 复制文案.
+ * Views (binding names): editInput = et_material_link, pasteButton = 粘贴链接, parseButton = 一键去水印,
+ * helpButton = 使用帮助, videoLayout = cl_video, videoTitleText = tv_video_title, videoView = video_player,
+ * saveVideoButton = 保存视频, copyButton = 复制文案.
  */
 class NoWatermarkActivity : BaseActivity<NoWatermarkViewModel, NoWatermarkActivityBinding>(),
     DownloadTaskListener {
@@ -71,8 +71,8 @@ class NoWatermarkActivity : BaseActivity<NoWatermarkViewModel, NoWatermarkActivi
                 return@observe
             }
             mLinkTaskBean = bean
-            mBinding.rootLayout.visibility = View.VISIBLE
-            mBinding.labelViewF.text = bean.linkTitle ?: "暂无标题"
+            mBinding.videoLayout.visibility = View.VISIBLE
+            mBinding.videoTitleText.text = bean.linkTitle ?: "暂无标题"
             if (bean.videoUrl.isNullOrEmpty()) {
                 showShortToast("视频链接异常")
             } else {
@@ -98,7 +98,7 @@ class NoWatermarkActivity : BaseActivity<NoWatermarkViewModel, NoWatermarkActivi
     override fun onNoRepeatClick(v: View) {
         mBinding.apply {
             when (v) {
-                labelViewA -> {
+                pasteButton -> {
                     val link = clipboardLink(mClipboardManager, mActivity)
                     if (link == null) {
                         showShortToast("剪贴板中没有链接")
@@ -106,16 +106,16 @@ class NoWatermarkActivity : BaseActivity<NoWatermarkViewModel, NoWatermarkActivi
                         editInput.setText(link)
                     }
                 }
-                labelViewB -> parseLink()
-                labelText -> mActivity.startActivity(
+                parseButton -> parseLink()
+                helpButton -> mActivity.startActivity(
                     Intent(mActivity, HtmlActivity::class.java)
                         .putExtra("courseType", "http://data.toolmaker.example/dubbing/tutorial/rjjc.html")
                 )
-                labelViewC -> {
+                saveVideoButton -> {
                     if (!checkResult()) return
                     downloadFile(mLinkTaskBean!!.videoUrl!!)
                 }
-                labelViewE -> {
+                copyButton -> {
                     if (!checkResult()) return
                     copyContent(mClipboardManager, mLinkTaskBean?.videoUrl, mActivity, "videoLink")
                     showShortToast("视频链接已复制")
