@@ -33,26 +33,25 @@ public abstract class MoreVideosActivityBinding extends ViewDataBinding {
     @NonNull
     public final IncludeSoundTitleBinding titleBar;
     @NonNull
-    public final AppCompatTextView tipsText;
+    public final AppCompatTextView parseButton;
     @NonNull
-    public final TextView extraText;
+    public final TextView clearButton;
 
     public MoreVideosActivityBinding(Object _bindingComponent , View _root , int _localFieldCount
             , AppCompatEditText linkEdit
             , RecyclerView moreVideoList
             , IncludeSoundTitleBinding titleBar
             , View topView
+            , AppCompatTextView parseButton
+            , TextView clearButton
             , AppCompatTextView tipsText
-            , TextView speedText
-            , AppCompatTextView warnText
     ) {
         super(_bindingComponent , _root , _localFieldCount) ;
         this.linkEdit = linkEdit ;
         this.moreVideoList = moreVideoList ;
         this.titleBar = titleBar ;
-        this.tipsText = tipsText ;
-        // extraText holds the view passed in as speedText.
-        this.extraText = speedText ;
+        this.parseButton = parseButton ;
+        this.clearButton = clearButton ;
     }
 
     public abstract void setClickListener(@Nullable NoRepeatClickListener noRepeatClickListener);

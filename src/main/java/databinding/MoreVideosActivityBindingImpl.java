@@ -78,10 +78,10 @@ public class MoreVideosActivityBindingImpl extends MoreVideosActivityBinding imp
         this.rootLayout.setTag(null);
         // Links the title bar to this binding so its rebind requests come through here.
         setContainedBinding(titleBar);
-        this.tipsText.setTag(null);
-        extraText.setTag(null);
+        this.parseButton.setTag(null);
+        clearButton.setTag(null);
         setRootTag(root);
-        // Callback ids: 2 serves extraText and 1 serves tipsText. Both end in the same listener.
+        // Callback ids: 2 serves clearButton and 1 serves parseButton. Both end in the same listener.
         this.firstClickListener = new ClickCallback(this, 2);
         this.secondClickListener = new ClickCallback(this, 1);
         invalidateAll();
@@ -183,8 +183,8 @@ public class MoreVideosActivityBindingImpl extends MoreVideosActivityBinding imp
         // Listeners are attached only on a full invalidate, because the callback objects are
         // final.
         if ((dirtyFlags & 0x4) != 0) {
-            this.tipsText.setOnClickListener(this.secondClickListener);
-            extraText.setOnClickListener(this.firstClickListener);
+            this.parseButton.setOnClickListener(this.secondClickListener);
+            clearButton.setOnClickListener(this.firstClickListener);
         }
         // Runs after this binding's own views on every pass, whether or not any bit was set.
         ViewDataBinding.executeBindingsOn(titleBar);

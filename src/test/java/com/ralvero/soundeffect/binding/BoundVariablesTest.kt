@@ -169,7 +169,7 @@ class BoundVariablesTest {
         inflate<ToolsBaseBinding>(R.layout.tools_fragment) { setClickListener(listener) }
             .reachesIds(R.id.cl_dubbing_template, R.id.cl_text_extract, R.id.cl_video_to_text)
         inflate<Md5ModifyActivityBinding>(R.layout.md5_modify_activity) { setClickListener(listener) }.run { reaches(titleView, actionText) }
-        inflate<MoreVideosActivityBinding>(R.layout.more_videos_activity) { setClickListener(listener) }.run { reaches(tipsText, extraText) }
+        inflate<MoreVideosActivityBinding>(R.layout.more_videos_activity) { setClickListener(listener) }.run { reaches(parseButton, clearButton) }
         inflate<NoWatermarkActivityBinding>(R.layout.no_watermark_activity) { setClickListener(listener) }
             .run { reaches(pasteButton, parseButton, saveVideoButton, helpButton, copyButton) }
         inflate<VoiceRecognitionFragmentBinding>(R.layout.voice_recognition_fragment) { setClickListener(listener) }

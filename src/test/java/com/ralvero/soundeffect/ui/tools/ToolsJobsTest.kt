@@ -190,7 +190,7 @@ class ToolsJobsTest {
 
         val more = open(MoreVideosActivity::class.java)
         more.mBinding.linkEdit.setText("https://v.example/@nobody")
-        tap(more.mBinding.tipsText)
+        tap(more.mBinding.parseButton)
         waitFor("refused") { toast == "主页不存在: nobody" }
     }
 
@@ -201,7 +201,7 @@ class ToolsJobsTest {
             val activity = open(MoreVideosActivity::class.java)
             val b = activity.mBinding
             b.linkEdit.setText("主页 https://v.example/@chef")
-            tap(b.tipsText)
+            tap(b.parseButton)
             waitFor("listed") { b.moreVideoList.adapter!!.itemCount == 3 }
             tap(b.moreVideoList.row(1))
             if (several) {

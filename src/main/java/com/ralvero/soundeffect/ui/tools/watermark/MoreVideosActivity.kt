@@ -27,7 +27,7 @@ import java.io.File
  * Batch download: a pasted profile link lists its videos; the rows tapped are chosen, and the
  * title's "下载" saves them (one or several) to the gallery folder, for VIP users.
  *
- * Views (binding names): linkEdit = et_material_link, tipsText = 批量解析, extraText = 清空,
+ * Views (binding names): linkEdit = et_material_link, parseButton = 批量解析, clearButton = 清空,
  * moreVideoList = rv_more_video, titleBar.operationText = 下载.
  */
 class MoreVideosActivity : BaseActivity<MoreVideosViewModel, MoreVideosActivityBinding>(),
@@ -92,8 +92,8 @@ class MoreVideosActivity : BaseActivity<MoreVideosViewModel, MoreVideosActivityB
 
     override fun onNoRepeatClick(v: View) {
         when (v) {
-            mBinding.tipsText -> parseLink()
-            mBinding.extraText -> {
+            mBinding.parseButton -> parseLink()
+            mBinding.clearButton -> {
                 mBinding.linkEdit.setText("")
                 adapter.showVideos(null)
             }
