@@ -91,21 +91,21 @@ public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBindi
               (TextView) bindings[13]);
         // Tags are cleared only on the bound views at indices 1 to 8 and on the root.
         this.contentText.setTag(null);
-        this.firstIcon.setTag(null);
-        this.secondIcon.setTag(null);
+        this.playIcon.setTag(null);
+        this.avatarImage.setTag(null);
         this.bindingRoot = (ConstraintLayout) bindings[0];
         this.bindingRoot.setTag(null);
         setContainedBinding(includedTitle);
-        this.firstLabel.setTag(null);
-        this.thirdLabel.setTag(null);
-        this.fourthLabel.setTag(null);
-        this.fifthLabel.setTag(null);
-        this.sixthLabel.setTag(null);
+        this.againEditButton.setTag(null);
+        this.auditionButton.setTag(null);
+        this.downloadButton.setTag(null);
+        this.emotionText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // listeners
         this.clickCallback3 = new ClickCallback(this, 3);
-        // Source ids are 1 for firstLabel, 2 for firstIcon, 3 for thirdLabel and 4 for
-        // fourthLabel, as wired in executeBindings().
+        // Source ids are 1 for againEditButton, 2 for playIcon, 3 for auditionButton and 4 for
+        // downloadButton, as wired in executeBindings().
         this.clickCallback1 = new ClickCallback(this, 1);
         this.clickCallback4 = new ClickCallback(this, 4);
         this.clickCallback2 = new ClickCallback(this, 2);
@@ -238,7 +238,7 @@ public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBindi
                 bracketedEmotionStr = ("（") + (contentEmotionStr) + ("）");
         }
 
-        // An empty emotionStr gives "", so fifthLabel shows no brackets at all.
+        // An empty emotionStr gives "", so emotionText shows no brackets at all.
         if ((dirtyFlags & 0xaL) != 0) {
 
                 // read content.emotionStr.isEmpty() ? ("") : ("（") + (content.emotionStr) + ("）")
@@ -251,17 +251,17 @@ public class DubbingSynthesisActivityBindingImpl extends BaseDubbingContentBindi
             TextViewBindingAdapter.setText(this.contentText, dubberDetailsDubbingContent);
             // The avatar placeholder drawable is resolved from the icon's own context and passed
             // as the third argument.
-            DataBindUtils.loadImage(this.secondIcon, dubberDetailsDubbingAvatar, AppCompatResources.getDrawable(this.secondIcon.getContext(), R.drawable.icon_dubber_avatar_placeholder));
-            TextViewBindingAdapter.setText(this.fifthLabel, emotionLabel);
-            TextViewBindingAdapter.setText(this.sixthLabel, contentDubbingName);
+            DataBindUtils.loadImage(this.avatarImage, dubberDetailsDubbingAvatar, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.icon_dubber_avatar_placeholder));
+            TextViewBindingAdapter.setText(this.emotionText, emotionLabel);
+            TextViewBindingAdapter.setText(this.nameText, contentDubbingName);
         }
         // Listeners are attached only on 0x8, which is set by invalidateAll().
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.firstIcon.setOnClickListener(this.clickCallback2);
-            this.firstLabel.setOnClickListener(this.clickCallback1);
-            this.thirdLabel.setOnClickListener(this.clickCallback3);
-            this.fourthLabel.setOnClickListener(this.clickCallback4);
+            this.playIcon.setOnClickListener(this.clickCallback2);
+            this.againEditButton.setOnClickListener(this.clickCallback1);
+            this.auditionButton.setOnClickListener(this.clickCallback3);
+            this.downloadButton.setOnClickListener(this.clickCallback4);
         }
         // Runs on every pass, whatever bits were set.
         executeBindingsOn(includedTitle);

@@ -22,27 +22,27 @@ import com.oxgrass.arch.utils.NoRepeatClickListener;
 public abstract class BaseDubbingContentBinding extends ViewDataBinding {
   public final ScrollTextView contentText;
 
-  public final ImageView firstIcon;
+  public final ImageView playIcon;
 
-  public final ImageView secondIcon;
+  public final ImageView avatarImage;
 
-  public final RecyclerView itemList;
+  public final RecyclerView downloadList;
 
   public final SeekBar progressBar;
 
   public final IncludeSoundTitleBinding includedTitle;
 
-  public final TextView firstLabel;
+  public final TextView againEditButton;
 
-  public final TextView secondLabel;
+  public final TextView durationText;
 
-  public final TextView thirdLabel;
+  public final TextView auditionButton;
 
-  public final TextView fourthLabel;
+  public final TextView downloadButton;
 
-  public final TextView fifthLabel;
+  public final TextView emotionText;
 
-  public final TextView sixthLabel;
+  public final TextView nameText;
 
   /**
    * Subclasses fill this and clickListener in their setters.
@@ -54,24 +54,24 @@ public abstract class BaseDubbingContentBinding extends ViewDataBinding {
   protected NoRepeatClickListener mClickListener;
 
   public BaseDubbingContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clButtom, ConstraintLayout clContent, ScrollTextView contentText,
-      ImageView firstIcon, ImageView secondIcon, LinearLayoutCompat llContent,
-      RecyclerView itemList, SeekBar progressBar, IncludeSoundTitleBinding includedTitle,
-      View top, TextView firstLabel, TextView secondLabel, TextView thirdLabel,
-      TextView fourthLabel, TextView fifthLabel, TextView sixthLabel, TextView tvTitle) {
+      ConstraintLayout clDubbing, ConstraintLayout clContent, ScrollTextView contentText,
+      ImageView playIcon, ImageView avatarImage, LinearLayoutCompat llDubbingDown,
+      RecyclerView downloadList, SeekBar progressBar, IncludeSoundTitleBinding includedTitle,
+      View topView, TextView againEditButton, TextView durationText, TextView auditionButton,
+      TextView downloadButton, TextView emotionText, TextView nameText, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentText = contentText;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.itemList = itemList;
+    this.playIcon = playIcon;
+    this.avatarImage = avatarImage;
+    this.downloadList = downloadList;
     this.progressBar = progressBar;
     this.includedTitle = includedTitle;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
-    this.fifthLabel = fifthLabel;
-    this.sixthLabel = sixthLabel;
+    this.againEditButton = againEditButton;
+    this.durationText = durationText;
+    this.auditionButton = auditionButton;
+    this.downloadButton = downloadButton;
+    this.emotionText = emotionText;
+    this.nameText = nameText;
   }
 
   public DubbingContentBean getContent() {

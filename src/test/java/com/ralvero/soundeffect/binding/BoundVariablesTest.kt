@@ -122,7 +122,7 @@ class BoundVariablesTest {
         inflate<DubbingFragmentBinding>(R.layout.dubbing_fragment) { dubber = details }.run { check("dubbing fragment dubber", nameText.text.toString() == "Ann") }
         inflate<BaseDubbingContentBinding>(R.layout.dubbing_synthesis_activity) {
             content = DubbingContentBean(dubbingName = "Ann", dubbingContent = "Read this").apply { emotionStr = "Happy" }
-        }.run { check("synthesis", contentText.text.toString() == "Read this" && sixthLabel.text.toString() == "Ann"); shows("（Happy）") }
+        }.run { check("synthesis", contentText.text.toString() == "Read this" && nameText.text.toString() == "Ann"); shows("（Happy）") }
         inflate<MaterialTypeFragmentBinding>(R.layout.material_type_fragment) { tabIndex = 1 }
             .run { check("tab 1 shows the list alone", list.visibility == View.VISIBLE && cover.visibility == View.GONE) }
         SPUtils.logout()

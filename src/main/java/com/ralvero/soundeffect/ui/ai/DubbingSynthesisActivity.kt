@@ -134,8 +134,8 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
                     return
                 }
                 mBinding.apply {
-                    firstIcon.isSelected = !firstIcon.isSelected
-                    when (firstIcon.isSelected) {
+                    playIcon.isSelected = !playIcon.isSelected
+                    when (playIcon.isSelected) {
                         true -> {
                             MyAudioManager.getInstance()!!.start()
                             mHandler.post(progressRun)
@@ -165,7 +165,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
                 mBinding.apply {
                     // The icon is set to the playing state before the link check. If no MP3 exists
                     // yet, the icon stays selected while synthesis is requested.
-                    firstIcon.isSelected = true
+                    playIcon.isSelected = true
                     var menuDesc: String? = downloadAdapter.list!!.get(1).menuDesc
                     if (menuDesc.isNullOrEmpty()) {
                         submitDubbingTaskFormat("mp3", null, "")
@@ -308,8 +308,8 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
                 }
             })
             // This guard keeps the spacing decoration from being added twice to the same list.
-            if (mBinding?.itemList?.itemDecorationCount == 0) {
-                mBinding!!.itemList.addItemDecoration(
+            if (mBinding?.downloadList?.itemDecorationCount == 0) {
+                mBinding!!.downloadList.addItemDecoration(
                     RecyclerItemDecoration(
                         0,
                         mActivity,
@@ -321,14 +321,14 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
                     )
                 )
             }
-            mBinding!!.itemList.adapter = downloadAdapter
+            mBinding!!.downloadList.adapter = downloadAdapter
             downloadAdapter.refreshList(list)
             progressBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                    secondLabel.text =
+                    durationText.text =
                         SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(progress) + "/" + mFormatAudioDuration
                     // Reaching the end flips the icon back to the paused state.
-                    if (progress >= progressBar.max) firstIcon.isSelected = false
+                    if (progress >= progressBar.max) playIcon.isSelected = false
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -425,7 +425,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
                                     // listening. The mp3Task.url is played and the seek bar is
                                     // sized to its duration.
                                     showSuccessDialog("合成成功")
-                                    mBinding.firstIcon.isSelected = true
+                                    mBinding.playIcon.isSelected = true
                                     MyAudioManager.startAudio(it.mp3Task.url)
                                     loge(
                                         MyAudioManager.getInstance()!!.duration.toString(),
@@ -435,7 +435,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
                                     mFormatAudioDuration =
                                         SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(mAudioDuration)
                                     mBinding.progressBar.max = mAudioDuration.toInt()
-                                    mBinding.secondLabel.text = "00:00" + "/" + mFormatAudioDuration
+                                    mBinding.durationText.text = "00:00" + "/" + mFormatAudioDuration
                                     mHandler.post(progressRun)
                                 }
                             } else {
