@@ -103,26 +103,26 @@ public class DubbingEditActivityBindingImpl extends DubberDetailsBinding impleme
         , (android.widget.TextView) bindings[22]
         );
     setContainedBinding(this.titleBar);
+    this.playIcon.setTag(null);
     this.avatarImage.setTag(null);
-    this.coverView.setTag(null);
     // Slots 0 and 4 are held by this class; every other slot goes to the parent constructor in its
     // parameter order.
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.levelIcon = (android.widget.ImageView) bindings[4];
     this.levelIcon.setTag(null);
-    this.typeText.setTag(null);
-    this.dateText.setTag(null);
-    this.contentText.setTag(null);
-    this.authorText.setTag(null);
-    this.stateText.setTag(null);
-    this.statusText.setTag(null);
-    this.sizeText.setTag(null);
-    this.timeText.setTag(null);
-    this.countText.setTag(null);
-    this.tagText.setTag(null);
-    this.hintText.setTag(null);
-    this.priceText.setTag(null);
+    this.setupButton.setTag(null);
+    this.emotionsText.setTag(null);
+    this.introText.setTag(null);
+    this.nicknameText.setTag(null);
+    this.regenerateButton.setTag(null);
+    this.changeDubberButton.setTag(null);
+    this.insertPauseButton.setTag(null);
+    this.clearButton.setTag(null);
+    this.bgmText.setTag(null);
+    this.templateButton.setTag(null);
+    this.saveButton.setTag(null);
+    this.generateButton.setTag(null);
     setRootTag(root);
     // Each callback carries a source id from 1 to 10, and that id only selects a case in onClick;
     // executeBindings() decides which view gets which id.
@@ -313,25 +313,25 @@ public class DubbingEditActivityBindingImpl extends DubberDetailsBinding impleme
     // Listeners are wired only on a full rebind. The callbacks are final and read the listener
     // when clicked, so a later listener change needs no rewiring.
     if ((dirtyFlags & 0x8L) != 0) {
-      this.avatarImage.setOnClickListener(this.mCallback7);
-      this.typeText.setOnClickListener(this.mCallback2);
-      this.stateText.setOnClickListener(this.mCallback5);
-      this.statusText.setOnClickListener(this.mCallback4);
-      this.sizeText.setOnClickListener(this.mCallback6);
-      this.timeText.setOnClickListener(this.mCallback1);
-      this.countText.setOnClickListener(this.mCallback8);
-      this.tagText.setOnClickListener(this.mCallback3);
-      this.hintText.setOnClickListener(this.mCallback9);
-      this.priceText.setOnClickListener(this.mCallback10);
+      this.playIcon.setOnClickListener(this.mCallback7);
+      this.setupButton.setOnClickListener(this.mCallback2);
+      this.regenerateButton.setOnClickListener(this.mCallback5);
+      this.changeDubberButton.setOnClickListener(this.mCallback4);
+      this.insertPauseButton.setOnClickListener(this.mCallback6);
+      this.clearButton.setOnClickListener(this.mCallback1);
+      this.bgmText.setOnClickListener(this.mCallback8);
+      this.templateButton.setOnClickListener(this.mCallback3);
+      this.saveButton.setOnClickListener(this.mCallback9);
+      this.generateButton.setOnClickListener(this.mCallback10);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       // With null details, a null avatar, intro and nickname are passed straight through to the
       // views.
-      DataBindUtils.loadImage(this.coverView, detailsAvatar, AppCompatResources.getDrawable(coverView.getContext(), com.ralvero.soundeffect.R.drawable.icon_dubber_avatar_placeholder));
+      DataBindUtils.loadImage(this.avatarImage, detailsAvatar, AppCompatResources.getDrawable(avatarImage.getContext(), com.ralvero.soundeffect.R.drawable.icon_dubber_avatar_placeholder));
       ImageViewBindingAdapter.setImageDrawable(this.levelIcon, levelIconDrawable);
-      TextViewBindingAdapter.setText(this.dateText, emotionCountText);
-      TextViewBindingAdapter.setText(this.contentText, detailsIntro);
-      TextViewBindingAdapter.setText(this.authorText, detailsNickname);
+      TextViewBindingAdapter.setText(this.emotionsText, emotionCountText);
+      TextViewBindingAdapter.setText(this.introText, detailsIntro);
+      TextViewBindingAdapter.setText(this.nicknameText, detailsNickname);
     }
     // The call on the included title bar runs on every pass, whatever bits are set here.
     executeBindingsOn(this.titleBar);

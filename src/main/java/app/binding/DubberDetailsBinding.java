@@ -20,8 +20,9 @@ import com.oxgrass.arch.model.bean.DubberDetailsBean;
 import com.oxgrass.arch.utils.NoRepeatClickListener;
 
 /**
- * Dubber details page: many text views, an input box, a SeekBar, a list and an included title bar.
- * The bound variables are the details and a click listener.
+ * Dubbing edit page (dubbing_edit_activity): the chosen dubber's details, the text box with its
+ * tools, the player and the setting buttons under an included title bar. The bound variables are the
+ * dubber's details and a click listener.
  */
 public abstract class DubberDetailsBinding extends ViewDataBinding {
     @NonNull
@@ -34,41 +35,41 @@ public abstract class DubberDetailsBinding extends ViewDataBinding {
     @NonNull
     public final TitleBarBaseBinding titleBar;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView playIcon;
     @NonNull
-    public final RoundedImageView coverView;
+    public final RoundedImageView avatarImage;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView emotionList;
     @NonNull
     public final SeekBar progressBar;
     @NonNull
-    public final TextView nameText;
+    public final TextView durationText;
     @NonNull
-    public final TextView typeText;
+    public final TextView setupButton;
     @NonNull
-    public final TextView timeText;
+    public final TextView clearButton;
     @NonNull
-    public final TextView sizeText;
+    public final TextView insertPauseButton;
     @NonNull
-    public final TextView statusText;
+    public final TextView changeDubberButton;
     @NonNull
-    public final TextView countText;
+    public final TextView bgmText;
     @NonNull
-    public final TextView tagText;
+    public final TextView templateButton;
     @NonNull
-    public final TextView contentText;
+    public final TextView introText;
     @NonNull
-    public final TextView dateText;
+    public final TextView emotionsText;
     @NonNull
-    public final TextView authorText;
+    public final TextView nicknameText;
     @NonNull
-    public final TextView priceText;
+    public final TextView generateButton;
     @NonNull
-    public final TextView stateText;
+    public final TextView regenerateButton;
     @NonNull
-    public final TextView hintText;
+    public final TextView saveButton;
     @NonNull
-    public final TextView footerText;
+    public final TextView textCountText;
     /**
      * Both variables are nullable and are supplied through the abstract setters below.
      */
@@ -84,55 +85,55 @@ public abstract class DubberDetailsBinding extends ViewDataBinding {
      * assigned to.
      */
     public DubberDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ConstraintLayout subLayout
-            , ConstraintLayout footerLayout
+            , ConstraintLayout dubberInfoLayout
+            , ConstraintLayout contentLayout
             , EditText inputEdit
             , Group group
             , TitleBarBaseBinding titleBar
-            , ImageView avatarImage
-            , RoundedImageView coverView
-            , LinearLayoutCompat infoLayout
-            , RecyclerView listView
+            , ImageView playIcon
+            , RoundedImageView avatarImage
+            , LinearLayoutCompat settingLayout
+            , RecyclerView emotionList
             , SeekBar progressBar
             , View topView
-            , TextView nameText
-            , TextView typeText
-            , TextView timeText
-            , TextView sizeText
-            , TextView statusText
-            , TextView countText
-            , TextView tagText
-            , TextView contentText
-            , TextView dateText
-            , TextView authorText
-            , TextView priceText
-            , TextView stateText
-            , TextView hintText
-            , TextView footerText
+            , TextView durationText
+            , TextView setupButton
+            , TextView clearButton
+            , TextView insertPauseButton
+            , TextView changeDubberButton
+            , TextView bgmText
+            , TextView templateButton
+            , TextView introText
+            , TextView emotionsText
+            , TextView nicknameText
+            , TextView generateButton
+            , TextView regenerateButton
+            , TextView saveButton
+            , TextView textCountText
     ) {
         // localFieldCount is the number of observable fields the subclass watches.
         super(_bindingComponent, _root, _localFieldCount);
         this.inputEdit = inputEdit;
         this.group = group;
         this.titleBar = titleBar;
+        this.playIcon = playIcon;
         this.avatarImage = avatarImage;
-        this.coverView = coverView;
-        this.listView = listView;
+        this.emotionList = emotionList;
         this.progressBar = progressBar;
-        this.nameText = nameText;
-        this.typeText = typeText;
-        this.timeText = timeText;
-        this.sizeText = sizeText;
-        this.statusText = statusText;
-        this.countText = countText;
-        this.tagText = tagText;
-        this.contentText = contentText;
-        this.dateText = dateText;
-        this.authorText = authorText;
-        this.priceText = priceText;
-        this.stateText = stateText;
-        this.hintText = hintText;
-        this.footerText = footerText;
+        this.durationText = durationText;
+        this.setupButton = setupButton;
+        this.clearButton = clearButton;
+        this.insertPauseButton = insertPauseButton;
+        this.changeDubberButton = changeDubberButton;
+        this.bgmText = bgmText;
+        this.templateButton = templateButton;
+        this.introText = introText;
+        this.emotionsText = emotionsText;
+        this.nicknameText = nicknameText;
+        this.generateButton = generateButton;
+        this.regenerateButton = regenerateButton;
+        this.saveButton = saveButton;
+        this.textCountText = textCountText;
     }
 
     public DubberDetailsBean getDetails() {

@@ -118,7 +118,7 @@ class BoundVariablesTest {
             check("level A mark", shadowOf((this as DubberDetailActivityBindingImpl).levelIcon.drawable).createdFromResId == R.drawable.icon_level_a_dubber)
         }
         inflate<DubberDetailsBinding>(R.layout.dubbing_edit_activity) { this.details = this@BoundVariablesTest.details }
-            .run { check("edit screen dubber", authorText.text.toString() == "Ann" && contentText.text.toString() == "Calm voice"); shows("（2种情绪）") }
+            .run { check("edit screen dubber", nicknameText.text.toString() == "Ann" && introText.text.toString() == "Calm voice"); shows("（2种情绪）") }
         inflate<DubbingFragmentBinding>(R.layout.dubbing_fragment) { dubber = details }.run { check("dubbing fragment dubber", nameText.text.toString() == "Ann") }
         inflate<BaseDubbingContentBinding>(R.layout.dubbing_synthesis_activity) {
             content = DubbingContentBean(dubbingName = "Ann", dubbingContent = "Read this").apply { emotionStr = "Happy" }

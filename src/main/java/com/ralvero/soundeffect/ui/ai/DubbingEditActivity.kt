@@ -66,13 +66,13 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
         group: Boolean,
         audio: Boolean
     ) {
-        // hintText's visibility records which state is on screen, so the four views are only
+        // saveButton's visibility records which state is on screen, so the four views are only
         // toggled when the requested state differs from the current one.
-        if (binding.hintText.visibility != if (group) View.VISIBLE else View.GONE) {
+        if (binding.saveButton.visibility != if (group) View.VISIBLE else View.GONE) {
             binding.group.visibility = if (group) View.VISIBLE else View.GONE
-            binding.authorText.visibility = if (group) View.GONE else View.VISIBLE
-            binding.stateText.visibility = if (group) View.VISIBLE else View.GONE
-            binding.hintText.visibility = if (group) View.VISIBLE else View.GONE
+            binding.nicknameText.visibility = if (group) View.GONE else View.VISIBLE
+            binding.regenerateButton.visibility = if (group) View.VISIBLE else View.GONE
+            binding.saveButton.visibility = if (group) View.VISIBLE else View.GONE
         }
 
         if (audio) {
@@ -117,10 +117,10 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
                 if (it != null) {
                     mViewModel.getDubberDetail(it.dubberId)
                     if (it.bgmName.isNullOrEmpty()) {
-                        mBinding.countText.text = "背景音乐"
+                        mBinding.bgmText.text = "背景音乐"
                     } else {
                         // A bgmName of "无" is shown the same as no music, with the default label.
-                        mBinding.countText.text = if ("无" == it.bgmName) "背景音乐" else it.bgmName
+                        mBinding.bgmText.text = if ("无" == it.bgmName) "背景音乐" else it.bgmName
                     }
                     mBinding.inputEdit.setText(it.dubbingContent)
                 }
@@ -138,7 +138,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
             if (it.use) {
                 mBgmBean = it
             }
-            mBinding.countText.text = if (it.use) it.title else "背景音乐"
+            mBinding.bgmText.text = if (it.use) it.title else "背景音乐"
             //表示选择背景音乐
             changeGenerateDubbing(mBinding, false, true)
         }
@@ -190,7 +190,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // 这里是文本改变时触发的逻辑
-                    binding.footerText.text =
+                    binding.textCountText.text =
                         binding.inputEdit.text.toString().length.toString() + "/5000字"
                     // Any text change, including setText from events, discards the generated
                     // result and stops playback.
@@ -205,12 +205,12 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
             binding.progressBar.setOnSeekBarChangeListener(
                 object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                        binding.nameText.text =
+                        binding.durationText.text =
                             SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(progress) + "/" + mFormatAudioDuration
                         // Reaching the maximum means playback has ended, so the play button goes
                         // back to unselected.
                         if (progress >= binding.progressBar.max) {
-                            binding.avatarImage.isSelected = false
+                            binding.playIcon.isSelected = false
                         }
                     }
 
@@ -228,7 +228,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
                 }
             )
 
-            binding.footerText.text =
+            binding.textCountText.text =
                 binding.inputEdit.text.length.toString() + "/5000字"
 
             emotionAdapter = DubberEmotionAdapter(mActivity)
@@ -264,7 +264,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
             // 1080 px screen with dip2px(56) = 168 and dip2px(42) = 126 gives floor(912 / 126) = 7
             // columns.
             val row = floor((ScreenUtils.getScreenWidth(mActivity) - ScreenUtils.dip2px(mActivity,56f))/ ScreenUtils.dip2px(mActivity,42f).toDouble()).toInt()
-            binding.listView.run {
+            binding.emotionList.run {
                 layoutManager = GridLayoutManager(mActivity, row.takeIf{ it > 4}?:5)
                 // The check keeps a second decoration from stacking gaps if this setup runs again.
                 if (itemDecorationCount == 0) {
@@ -276,7 +276,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
                 }
             }
 
-            binding.listView.adapter = emotionAdapter
+            binding.emotionList.adapter = emotionAdapter
             mViewModel.detailsResult.observe(this) { state ->
                 if (state.isSuccess) {
                     (state.data as DubberDetailsBean?)?.let { result ->
@@ -350,7 +350,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
                     if (result.mp3Task.status == 2) {
                         showSuccessDialog("合成成功")
                         changeGenerateDubbing(mBinding, true, true)
-                        mBinding.avatarImage.isSelected = true
+                        mBinding.playIcon.isSelected = true
                         mMp3TaskUrl = result.mp3Task.url
                         MyAudioManager.startAudio(mMp3TaskUrl)
                         loge(MyAudioManager.getInstance()!!.duration.toString(), TAG)
@@ -359,7 +359,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
                         mAudioDuration = MyAudioManager.getInstance()!!.duration.toLong()
                         mFormatAudioDuration = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(mAudioDuration)
                         binding.progressBar.max = mAudioDuration.toInt()
-                        mBinding.nameText.text = "00:00" + "/" + mFormatAudioDuration
+                        mBinding.durationText.text = "00:00" + "/" + mFormatAudioDuration
                         mHandler.post(progressRun)
                     } else {
                         mBinding.group.visibility = View.GONE
@@ -432,8 +432,8 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
     override fun onNoRepeatClick(v: View) {
         when (v.id) {
             R.id.iv_audio_controller -> {
-                mBinding.avatarImage.isSelected = !mBinding.avatarImage.isSelected
-                if (mBinding.avatarImage.isSelected) {
+                mBinding.playIcon.isSelected = !mBinding.playIcon.isSelected
+                if (mBinding.playIcon.isSelected) {
                     MyAudioManager.startAudio(mMp3TaskUrl)
                     mHandler.post(progressRun)
                 } else {

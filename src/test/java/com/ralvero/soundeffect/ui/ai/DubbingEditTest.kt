@@ -93,7 +93,7 @@ class DubbingEditTest {
         dubbers.rowOf(R.id.rv_dubber, 0).findViewById<View>(R.id.action_text).tap()
         val editor = dubbers.next(DubbingEditActivity::class.java)
         val edit = editor.get()
-        waitFor("云希's page") { edit.mBinding.authorText.text == "云希" }
+        waitFor("云希's page") { edit.mBinding.nicknameText.text == "云希" }
         edit.mBinding.inputEdit.setText("欢迎收听")
         edit.tap(R.id.tv_edit_dubber)
         editor.pause().stop()
@@ -104,7 +104,7 @@ class DubbingEditTest {
         val intent = shadowOf(pick).nextStartedActivity
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, pick.packageManager.getActivityInfo(intent.component!!, 0).launchMode)
         editor.restart().newIntent(intent).resume()
-        waitFor("晓晓's page") { edit.mBinding.authorText.text == "晓晓" }
+        waitFor("晓晓's page") { edit.mBinding.nicknameText.text == "晓晓" }
         assertEquals("欢迎收听", edit.mBinding.inputEdit.text.toString())
     }
 

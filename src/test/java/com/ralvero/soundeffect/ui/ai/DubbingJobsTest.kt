@@ -112,7 +112,7 @@ class DubbingJobsTest {
         assertTrue(dubbers.isFinishing)
         val edit = dubbers.opened<DubbingEditActivity>()
         val b = edit.mBinding
-        click(b.listView.row(1))
+        click(b.emotionList.row(1))
         b.inputEdit.setText("欢迎收听")
         b.inputEdit.setSelection(2)
         edit.click(R.id.tv_insert_time)
@@ -140,7 +140,7 @@ class DubbingJobsTest {
         click(details.findViewById<RecyclerView>(R.id.rv_emotion).row(2))
         details.click(R.id.tv_dubbing_now)
         val edit = details.opened<DubbingEditActivity>()
-        val emotions = edit.mBinding.listView
+        val emotions = edit.mBinding.emotionList
         waitFor { (emotions.adapter?.itemCount ?: 0) > 2 }
         assertTrue(edit.emotionAdapter.list!![2].select)
     }
@@ -169,7 +169,7 @@ class DubbingJobsTest {
         waitFor { bgm.findViewById<View>(R.id.rv_bgm) != null }
         click(bgm.findViewById<RecyclerView>(R.id.rv_bgm).row(0).findViewById(R.id.tv_item_operation))
         assertTrue(bgm.isFinishing)
-        assertEquals("阳光午后", edit.mBinding.countText.text)
+        assertEquals("阳光午后", edit.mBinding.bgmText.text)
         edit.click(R.id.tv_dubbing_template)
         val templates = edit.opened<TemplateActivity>()
         click(templates.findViewById<RecyclerView>(R.id.rv_dubber).row(0).findViewById(R.id.title_view))
@@ -185,7 +185,7 @@ class DubbingJobsTest {
         val dubbers = Robolectric.buildActivity(DubberActivity::class.java).setup().get()
         click(dubbers.findViewById<RecyclerView>(R.id.rv_dubber).row(0).findViewById(R.id.action_text))
         val edit = dubbers.opened<DubbingEditActivity>()
-        waitFor { (edit.mBinding.listView.adapter?.itemCount ?: 0) > 0 }
+        waitFor { (edit.mBinding.emotionList.adapter?.itemCount ?: 0) > 0 }
         edit.mBinding.inputEdit.setText("你好")
         edit.click(R.id.tv_generate_dubbing)
         waitFor { edit.mBinding.group.visibility == View.VISIBLE }
@@ -214,7 +214,7 @@ class DubbingJobsTest {
         val dubbers = Robolectric.buildActivity(DubberActivity::class.java).setup().get()
         click(dubbers.findViewById<RecyclerView>(R.id.rv_dubber).row(0).findViewById(R.id.action_text))
         val edit = dubbers.opened<DubbingEditActivity>()
-        waitFor { (edit.mBinding.listView.adapter?.itemCount ?: 0) > 0 }
+        waitFor { (edit.mBinding.emotionList.adapter?.itemCount ?: 0) > 0 }
         edit.click(R.id.tv_generate_dubbing)
         assertEquals("请输入配音内容", ShadowToast.getTextOfLatestToast())
         edit.mBinding.inputEdit.setText("[停顿500ms]")
