@@ -14,55 +14,56 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Holds the views of an edit layout with no bound variables.
+ * Holds the views of the phone login layout (phone and code inputs, get-code, login and one-tap
+ * login buttons, agreement check); no bound variables.
  */
 public abstract class ProfileEditBinding extends ViewDataBinding {
   @NonNull
   public final CheckBox checkBox;
 
   @NonNull
-  public final EditText inputField;
+  public final EditText phoneInput;
 
   @NonNull
-  public final EditText secondInputField;
+  public final EditText codeInput;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView backImage;
 
   @NonNull
   public final LinearLayoutCompat contentLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView getCodeButton;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView loginButton;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView oneKeyLoginButton;
 
   @NonNull
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView agreementText;
 
   /**
-   * Thirteen views arrive but only nine are kept; previewImage, actionSpacer, captionText and
-   * captionSpacer are dropped. Several neighbouring parameters share a type, so a swapped argument
-   * still compiles.
+   * Thirteen views arrive but only nine are kept; logoImage, topView, loginTitleText and
+   * agreementCheckView are dropped. Several neighbouring parameters share a type, so a swapped
+   * argument still compiles.
    */
   public ProfileEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkBox, EditText inputField, EditText secondInputField,
-      RoundedImageView previewImage, ImageView avatarImage, LinearLayoutCompat contentLayout,
-      View actionSpacer, TextView titleText, TextView subtitleText, TextView hintText,
-      AppCompatTextView captionText, AppCompatTextView actionText, View captionSpacer) {
+      CheckBox checkBox, EditText phoneInput, EditText codeInput,
+      RoundedImageView logoImage, ImageView backImage, LinearLayoutCompat contentLayout,
+      View topView, TextView getCodeButton, TextView loginButton, TextView oneKeyLoginButton,
+      AppCompatTextView loginTitleText, AppCompatTextView agreementText, View agreementCheckView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
-    this.inputField = inputField;
-    this.secondInputField = secondInputField;
-    this.avatarImage = avatarImage;
+    this.phoneInput = phoneInput;
+    this.codeInput = codeInput;
+    this.backImage = backImage;
     this.contentLayout = contentLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.hintText = hintText;
-    this.actionText = actionText;
+    this.getCodeButton = getCodeButton;
+    this.loginButton = loginButton;
+    this.oneKeyLoginButton = oneKeyLoginButton;
+    this.agreementText = agreementText;
   }
 }

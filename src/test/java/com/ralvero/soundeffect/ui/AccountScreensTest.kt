@@ -44,8 +44,8 @@ class AccountScreensTest {
     fun tearDown() = forgetLastClick()
 
     private fun asksCode(login: LoginActivity, phone: String) = login.mBinding.run {
-        inputField.setText(phone)
-        titleText.tap()
+        phoneInput.setText(phone)
+        getCodeButton.tap()
         waitFor("the code") { toast() == "验证码已发送" }
     }
 
@@ -54,9 +54,9 @@ class AccountScreensTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         asksCode(login, phone)
         login.mBinding.run {
-            secondInputField.setText(StubBackend.smsCode(phone))
+            codeInput.setText(StubBackend.smsCode(phone))
             checkBox.tap()
-            subtitleText.tap()
+            loginButton.tap()
         }
         waitFor("login") { login.isFinishing }
         return SPUtils.getUser()!!
@@ -66,23 +66,23 @@ class AccountScreensTest {
     fun smsLoginRefusesShortPhoneUncheckedTermsAndWrongCodeThenKeepsTheUser() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.mBinding.run {
-            inputField.setText("1370000")
-            titleText.tap()
+            phoneInput.setText("1370000")
+            getCodeButton.tap()
             assertEquals("请输入正确的手机号", toast())
             asksCode(login, "13700000011")
-            assertEquals("60s后重新获取", titleText.text.toString())
-            assertFalse(titleText.isClickable)
+            assertEquals("60s后重新获取", getCodeButton.text.toString())
+            assertFalse(getCodeButton.isClickable)
             val code = StubBackend.smsCode("13700000011")
-            secondInputField.setText(code)
-            subtitleText.tap()
+            codeInput.setText(code)
+            loginButton.tap()
             assertEquals("您还未同意《用户协议》和《隐私政策》", toast())
             checkBox.tap()
-            secondInputField.setText(if (code == "000000") "111111" else "000000")
-            subtitleText.tap()
+            codeInput.setText(if (code == "000000") "111111" else "000000")
+            loginButton.tap()
             waitFor("the refusal") { toast() == "验证码错误" }
             assertNull(SPUtils.getUser())
-            secondInputField.setText(code)
-            subtitleText.tap()
+            codeInput.setText(code)
+            loginButton.tap()
         }
         waitFor("login") { login.isFinishing }
         assertEquals("登录成功", toast())
@@ -96,8 +96,8 @@ class AccountScreensTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         idle()
         login.mBinding.run {
-            assertEquals(View.GONE, hintText.visibility)
-            assertEquals(View.VISIBLE, titleText.visibility)
+            assertEquals(View.GONE, oneKeyLoginButton.visibility)
+            assertEquals(View.VISIBLE, getCodeButton.visibility)
         }
         assertNull(SPUtils.getUser())
         assertFalse(login.isFinishing)

@@ -55,7 +55,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ProfileEditBinding>() {
     lateinit var mTimeCount: VerifyCodeTimer
 
     override fun initView() {
-        mTimeCount = VerifyCodeTimer(60000, 1000, mBinding.titleText)
+        mTimeCount = VerifyCodeTimer(60000, 1000, mBinding.getCodeButton)
         val agreement = getString(R.string.login_agreement)
         val spannableString = SpannableString(agreement)
 
@@ -74,19 +74,19 @@ class LoginActivity : BaseActivity<LoginViewModel, ProfileEditBinding>() {
             agreement.lastIndexOf("《") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        mBinding.actionText.text = spannableString
+        mBinding.agreementText.text = spannableString
         // Without LinkMovementMethod, taps on the ClickableSpans are not delivered.
-        mBinding.actionText.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.agreementText.movementMethod = LinkMovementMethod.getInstance()
 
-        mBinding.avatarImage.setOnClickListener { finish() }
-        mBinding.subtitleText.setOnClickListener {
+        mBinding.backImage.setOnClickListener { finish() }
+        mBinding.loginButton.setOnClickListener {
             // Only the trimmed length is checked: 11 or more characters pass, and digits are not
             // validated.
-            if (mBinding.inputField.text.isNullOrEmpty() || mBinding.inputField.text.trim().length < 11) {
+            if (mBinding.phoneInput.text.isNullOrEmpty() || mBinding.phoneInput.text.trim().length < 11) {
                 showShortToast("请输入正确的手机号")
                 return@setOnClickListener
             }
-            if (mBinding.secondInputField.text.trim().isEmpty()) {
+            if (mBinding.codeInput.text.trim().isEmpty()) {
                 showShortToast("请输入验证码")
                 return@setOnClickListener
             }
@@ -96,19 +96,19 @@ class LoginActivity : BaseActivity<LoginViewModel, ProfileEditBinding>() {
                 return@setOnClickListener
             }
             mViewModel.loginWithPhoneVerify(
-                mBinding.inputField.text.toString().trim(),
-                mBinding.secondInputField.text.toString().trim()
+                mBinding.phoneInput.text.toString().trim(),
+                mBinding.codeInput.text.toString().trim()
             )
         }
-        mBinding.hintText.setOnClickListener {
+        mBinding.oneKeyLoginButton.setOnClickListener {
             loginToPhone()
         }
-        mBinding.titleText.setOnClickListener {
-            if (mBinding.inputField.text.isNullOrEmpty() || mBinding.inputField.text.trim().length < 11) {
+        mBinding.getCodeButton.setOnClickListener {
+            if (mBinding.phoneInput.text.isNullOrEmpty() || mBinding.phoneInput.text.trim().length < 11) {
                 showShortToast("请输入正确的手机号")
                 return@setOnClickListener
             }
-            mViewModel.loginWithGetVerify(mBinding.inputField.text.toString().trim() ,mBinding.getAppPackageName())
+            mViewModel.loginWithGetVerify(mBinding.phoneInput.text.toString().trim() ,mBinding.getAppPackageName())
         }
 
         // 一键登录：预取手机号
@@ -120,10 +120,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ProfileEditBinding>() {
                         // Any code other than 7000 hides the one-tap entry and only logs the
                         // result.
                         if (code == 7000) {
-                            mBinding.hintText.visibility = View.VISIBLE
+                            mBinding.oneKeyLoginButton.visibility = View.VISIBLE
                             loginToPhone()
                         } else {
-                            mBinding.hintText.visibility = View.GONE
+                            mBinding.oneKeyLoginButton.visibility = View.GONE
                             ("预取手机号失败-" + code + "content=" + content).loge("JVerificationInterface")
                         }
                     }
