@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.binding.ProfileEditBinding;
+import app.binding.LoginPhoneActivityBinding;
 import com.ralvero.soundeffect.R;
 
 /**
  * Phone and code sign-in form; every view is found by id and nothing is bound.
  */
-public class LoginPhoneActivityBindingImpl extends ProfileEditBinding {
+public class LoginPhoneActivityBindingImpl extends LoginPhoneActivityBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -53,7 +53,7 @@ class LayoutInflationTest {
         include_sound_search_layout databinding.IncludedHeaderBinding
         include_sound_title app.binding.IncludeSoundTitleBinding
         link_paste_dialog app.binding.ContentDialogBinding
-        login_phone_activity app.binding.ProfileEditBinding
+        login_phone_activity app.binding.LoginPhoneActivityBinding
         main_activity databinding.ActivityMainBinding
         material_pic_recycler_item app.databinding.MaterialPicRecyclerItemBinding
         md5_modify_activity databinding.Md5ModifyActivityBinding

@@ -7,7 +7,7 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
-import app.binding.ProfileEditBinding
+import app.binding.LoginPhoneActivityBinding
 import account.AccountStore
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jiguang.verifysdk.api.PreLoginListener
@@ -21,7 +21,7 @@ import com.oxgrass.arch.utils.getAppPackageName
 import com.oxgrass.arch.utils.loge
 import timer.VerifyCodeTimer
 
-class LoginActivity : BaseActivity<LoginViewModel, ProfileEditBinding>() {
+class LoginActivity : BaseActivity<LoginViewModel, LoginPhoneActivityBinding>() {
     override fun getLayoutId() = R.layout.login_phone_activity
 
     override fun initData() {

@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Holds the views of the phone login layout (phone and code inputs, get-code, login and one-tap
  * login buttons, agreement check); no bound variables.
  */
-public abstract class ProfileEditBinding extends ViewDataBinding {
+public abstract class LoginPhoneActivityBinding extends ViewDataBinding {
   @NonNull
   public final CheckBox checkBox;
 
@@ -50,7 +50,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
    * agreementCheckView are dropped. Several neighbouring parameters share a type, so a swapped
    * argument still compiles.
    */
-  public ProfileEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public LoginPhoneActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox, EditText phoneInput, EditText codeInput,
       RoundedImageView logoImage, ImageView backImage, LinearLayoutCompat contentLayout,
       View topView, TextView getCodeButton, TextView loginButton, TextView oneKeyLoginButton,
