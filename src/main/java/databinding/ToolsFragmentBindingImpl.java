@@ -58,7 +58,8 @@ public class ToolsFragmentBindingImpl extends ToolsBaseBinding implements ClickC
     }
 
     public ToolsFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // Nine slots: 0 is the root, 1 the container, 2 card two and 3 card one, all found by tag.
+        // Nine slots: 0 is the root, 1 the dubbing template card, 2 the text extract card and 3 the
+        // video-to-text card, all found by tag.
         // Slots 4 to 8 come from viewIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, rootLayoutIncludes, viewIds));
     }
@@ -76,13 +77,14 @@ public class ToolsFragmentBindingImpl extends ToolsBaseBinding implements ClickC
                 , (View) bindings[4]
                 , (TextView) bindings[6]
         );
-        this.toolsCardOne.setTag(null);
-        this.toolsCardTwo.setTag(null);
-        this.toolsContainer.setTag(null);
+        this.videoToTextCard.setTag(null);
+        this.textExtractCard.setTag(null);
+        this.dubbingTemplateCard.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Callback ids: 3 serves card one, 2 serves card two and 1 serves the container.
+        // Callback ids: 3 serves the video-to-text card, 2 the text extract card and 1 the dubbing
+        // template card.
         this.thirdClickListener = new ClickCallback(this, 3);
         this.firstClickListener = new ClickCallback(this, 1);
         this.secondClickListener = new ClickCallback(this, 2);
@@ -164,9 +166,9 @@ public class ToolsFragmentBindingImpl extends ToolsBaseBinding implements ClickC
         if ((dirtyFlags & 0x2L) != 0) {
             // Attached only on a full invalidate, because the callback objects are final and never
             // change.
-            this.toolsCardOne.setOnClickListener(this.thirdClickListener);
-            this.toolsCardTwo.setOnClickListener(this.secondClickListener);
-            this.toolsContainer.setOnClickListener(this.firstClickListener);
+            this.videoToTextCard.setOnClickListener(this.thirdClickListener);
+            this.textExtractCard.setOnClickListener(this.secondClickListener);
+            this.dubbingTemplateCard.setOnClickListener(this.firstClickListener);
         }
     }
 

@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oxgrass.arch.utils.NoRepeatClickListener;
 
 /**
- * Tools section: two cards, a container and a list. The subclass routes every click to one
- * listener.
+ * Tools section: the dubbing template, text extract and video-to-text cards and the tools list.
+ * The subclass routes every click to one listener.
  */
 public abstract class ToolsBaseBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayoutCompat toolsCardOne;
+    public final LinearLayoutCompat videoToTextCard;
     @NonNull
-    public final LinearLayoutCompat toolsCardTwo;
+    public final LinearLayoutCompat textExtractCard;
     @NonNull
-    public final ConstraintLayout toolsContainer;
+    public final ConstraintLayout dubbingTemplateCard;
     @NonNull
     public final RecyclerView toolsList;
     /**
@@ -36,19 +36,19 @@ public abstract class ToolsBaseBinding extends ViewDataBinding {
     protected NoRepeatClickListener mClickListener;
 
     public ToolsBaseBinding(Object _bindingComponent , View _root , int _localFieldCount
-            , LinearLayoutCompat cardOne
-            , LinearLayoutCompat cardTwo
-            , ConstraintLayout toolsContainer
-            , ImageView iconOne
-            , ImageView iconTwo
+            , LinearLayoutCompat videoToTextCard
+            , LinearLayoutCompat textExtractCard
+            , ConstraintLayout dubbingTemplateCard
+            , ImageView topImage
+            , ImageView videoToTextIcon
             , RecyclerView toolsList
             , View topView
-            , TextView textTwo
+            , TextView videoToTextLabel
     ) {
         super(_bindingComponent , _root , _localFieldCount) ;
-        this.toolsCardOne = cardOne ;
-        this.toolsCardTwo = cardTwo ;
-        this.toolsContainer = toolsContainer ;
+        this.videoToTextCard = videoToTextCard ;
+        this.textExtractCard = textExtractCard ;
+        this.dubbingTemplateCard = dubbingTemplateCard ;
         this.toolsList = toolsList ;
     }
 
