@@ -22,52 +22,52 @@ import com.oxgrass.arch.utils.NoRepeatClickListener;
 public abstract class Md5ModifyActivityBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout videoLayout;
     @NonNull
     public final SampleCoverVideo videoView;
     @NonNull
     public final IncludeSoundTitleBinding includedBinding;
     @NonNull
-    public final TextView titleView;
+    public final TextView chooseVideoButton;
     @NonNull
-    public final TextView descText;
+    public final TextView newMd5Text;
     @NonNull
-    public final TextView likeText;
+    public final TextView oldMd5Text;
     @NonNull
-    public final TextView actionText;
+    public final TextView modifyButton;
 
     @Bindable
     protected NoRepeatClickListener mClickListener;
 
     /**
-     * Only the seven views with matching fields are stored. Of the parameters, categoryContainer,
-     * clickContainer, top, tagText and popularityText are accepted but not kept.
+     * Only the seven views with matching fields are stored. Of the parameters, newMd5Layout,
+     * oldMd5Layout, topView, newMd5KeyText and oldMd5KeyText are accepted but not kept.
      */
     public Md5ModifyActivityBinding(
             Object bindingComponent,
             View root,
             int localFieldCount,
-            ConstraintLayout container,
+            ConstraintLayout videoLayout,
             SampleCoverVideo videoView,
-            LinearLayoutCompat categoryContainer,
-            LinearLayoutCompat clickContainer,
-            IncludeSoundTitleBinding toolbar,
-            View top,
-            TextView titleText,
-            TextView descText,
-            TextView tagText,
-            TextView likeText,
-            TextView popularityText,
-            TextView collectText
+            LinearLayoutCompat newMd5Layout,
+            LinearLayoutCompat oldMd5Layout,
+            IncludeSoundTitleBinding includedBinding,
+            View topView,
+            TextView chooseVideoButton,
+            TextView newMd5Text,
+            TextView newMd5KeyText,
+            TextView oldMd5Text,
+            TextView oldMd5KeyText,
+            TextView modifyButton
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = container;
+        this.videoLayout = videoLayout;
         this.videoView = videoView;
-        this.includedBinding = toolbar;
-        this.titleView = titleText;
-        this.descText = descText;
-        this.likeText = likeText;
-        this.actionText = collectText;
+        this.includedBinding = includedBinding;
+        this.chooseVideoButton = chooseVideoButton;
+        this.newMd5Text = newMd5Text;
+        this.oldMd5Text = oldMd5Text;
+        this.modifyButton = modifyButton;
     }
 
     /**

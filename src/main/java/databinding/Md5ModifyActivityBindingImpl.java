@@ -65,12 +65,12 @@ public class Md5ModifyActivityBindingImpl extends Md5ModifyActivityBinding imple
         // Arguments follow the superclass parameter order, not slot order, so each cast must match
         // the slot that view really has.
         super(component, root, 1, (ConstraintLayout) bindings[1],  (SampleCoverVideo) bindings[6],  (LinearLayoutCompat) bindings[10],  (LinearLayoutCompat) bindings[7], (IncludeSoundTitleBinding) bindings[4], (View) bindings[5],  (TextView) bindings[2],  (TextView) bindings[12],  (TextView) bindings[11],  (TextView) bindings[9],  (TextView) bindings[8],  (TextView) bindings[3]);
-        this.rootLayout.setTag(null);
+        this.videoLayout.setTag(null);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         setContainedBinding(this.includedBinding);
-        this.titleView.setTag(null);
-        this.actionText.setTag(null);
+        this.chooseVideoButton.setTag(null);
+        this.modifyButton.setTag(null);
         setRootTag(root);
         // These numbers are the source ids that onClick switches on: listener 1 reports 2,
         // listener 2 reports 3 and listener 3 reports 1.
@@ -183,9 +183,9 @@ public class Md5ModifyActivityBindingImpl extends Md5ModifyActivityBinding imple
         // a full rebind. j2 is nonzero for bit 2 or 4: j = 2 gives 2, j = 4 gives 4, j = 1 gives
         // 0.
         if ((j & 4L) != 0) {
-            this.rootLayout.setOnClickListener(this.mClickListener3);
-            this.titleView.setOnClickListener(this.mClickListener1);
-            this.actionText.setOnClickListener(this.mClickListener2);
+            this.videoLayout.setOnClickListener(this.mClickListener3);
+            this.chooseVideoButton.setOnClickListener(this.mClickListener1);
+            this.modifyButton.setOnClickListener(this.mClickListener2);
         }
 
         if (j2 != 0) {

@@ -168,7 +168,7 @@ class BoundVariablesTest {
             .reachesIds(R.id.tv_copy_text, R.id.tv_download_video, R.id.tv_video_title, R.id.iv_vip_card, R.id.tv_help)
         inflate<ToolsBaseBinding>(R.layout.tools_fragment) { setClickListener(listener) }
             .reachesIds(R.id.cl_dubbing_template, R.id.cl_text_extract, R.id.cl_video_to_text)
-        inflate<Md5ModifyActivityBinding>(R.layout.md5_modify_activity) { setClickListener(listener) }.run { reaches(titleView, actionText) }
+        inflate<Md5ModifyActivityBinding>(R.layout.md5_modify_activity) { setClickListener(listener) }.run { reaches(chooseVideoButton, modifyButton) }
         inflate<MoreVideosActivityBinding>(R.layout.more_videos_activity) { setClickListener(listener) }.run { reaches(parseButton, clearButton) }
         inflate<NoWatermarkActivityBinding>(R.layout.no_watermark_activity) { setClickListener(listener) }
             .run { reaches(pasteButton, parseButton, saveVideoButton, helpButton, copyButton) }

@@ -223,21 +223,21 @@ class ToolsJobsTest {
         val video = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(100_000) { (it % 251).toByte() }) }
         val activity = open(MD5ModifyActivity::class.java)
         val b = activity.mBinding
-        tap(b.actionText)
+        tap(b.modifyButton)
         assertEquals("请先选择视频", toast)
-        tap(b.titleView)
+        tap(b.chooseVideoButton)
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
-        waitFor("old md5") { b.likeText.text.isNotEmpty() }
-        assertEquals(md5(video.readBytes()), b.likeText.text.toString())
-        tap(b.actionText)
+        waitFor("old md5") { b.oldMd5Text.text.isNotEmpty() }
+        assertEquals(md5(video.readBytes()), b.oldMd5Text.text.toString())
+        tap(b.modifyButton)
         activity.vipOfferShown()
         vip(true)
-        tap(b.actionText)
-        waitFor("new md5") { b.descText.text.isNotEmpty() }
+        tap(b.modifyButton)
+        waitFor("new md5") { b.newMd5Text.text.isNotEmpty() }
         val copy = File(MyFileUtils.getRootFolder()!!).listFiles()!!.single { it.name.startsWith("MD5_") }.readBytes()
-        assertEquals(md5(copy), b.descText.text.toString())
-        assertNotEquals(b.likeText.text.toString(), b.descText.text.toString())
+        assertEquals(md5(copy), b.newMd5Text.text.toString())
+        assertNotEquals(b.oldMd5Text.text.toString(), b.newMd5Text.text.toString())
         assertTrue(copy.size == 100_008 && copy.copyOf(100_000).contentEquals(video.readBytes()))
     }
 

@@ -33,8 +33,8 @@ import java.security.MessageDigest
  * end (after the last box, where players read nothing), so the copy's MD5 differs; the old and the
  * new MD5 are shown. Saving is for VIP users.
  *
- * Views (binding names): titleView = 选择视频, actionText = 修改MD5, videoView = gsy_video,
- * likeText = tv_old_md5, descText = tv_new_md5.
+ * Views (binding names): chooseVideoButton = 选择视频, modifyButton = 修改MD5, videoView = gsy_video,
+ * oldMd5Text = tv_old_md5, newMd5Text = tv_new_md5.
  */
 class MD5ModifyActivity : BaseActivity<BaseViewModel, Md5ModifyActivityBinding>() {
 
@@ -65,15 +65,15 @@ class MD5ModifyActivity : BaseActivity<BaseViewModel, Md5ModifyActivityBinding>(
 
     override fun onNoRepeatClick(v: View) {
         when (v) {
-            mBinding.titleView -> pickVideo.launch("video/*")
-            mBinding.actionText -> modifyMd5()
+            mBinding.chooseVideoButton -> pickVideo.launch("video/*")
+            mBinding.modifyButton -> modifyMd5()
             else -> {}
         }
     }
 
     private fun onVideoChosen(uri: Uri) {
         videoUri = uri
-        mBinding.descText.text = ""
+        mBinding.newMd5Text.text = ""
         mBinding.videoView.setUp(uri.toString(), false, "")
         lifecycleScope.launch {
             val md5 = withContext(Dispatchers.IO) {
@@ -83,7 +83,7 @@ class MD5ModifyActivity : BaseActivity<BaseViewModel, Md5ModifyActivityBinding>(
                 videoUri = null
                 showShortToast("视频读取失败，请重新选择")
             }
-            mBinding.likeText.text = md5 ?: ""
+            mBinding.oldMd5Text.text = md5 ?: ""
         }
     }
 
@@ -135,7 +135,7 @@ class MD5ModifyActivity : BaseActivity<BaseViewModel, Md5ModifyActivityBinding>(
                 showShortToast("修改失败，请重试")
                 return@launch
             }
-            mBinding.descText.text = md5
+            mBinding.newMd5Text.text = md5
             // the media scanner broadcast makes the saved file show up in the gallery
             sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).setData(Uri.fromFile(file)))
             showSuccessDialog("修改完成")
