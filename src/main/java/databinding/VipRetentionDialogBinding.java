@@ -14,23 +14,23 @@ import androidx.databinding.ViewDataBinding;
 public abstract class VipRetentionDialogBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView dismissIcon;
     @NonNull
-    public final TextView titleView;
+    public final TextView confirmButton;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView titleText;
 
     /**
      * Both parameter pairs share a type, so a swapped argument order would still compile.
      */
     public VipRetentionDialogBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , @NonNull ImageView iconView, @NonNull ImageView changedImage
-        , @NonNull TextView titleView, @NonNull TextView viewToolbarBtn
-        , @NonNull TextView subtitleView) {
+        , @NonNull ImageView dismissIcon, @NonNull ImageView groupImage
+        , @NonNull TextView confirmButton, @NonNull TextView subtitleText
+        , @NonNull TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.dismissIcon = dismissIcon;
+        this.confirmButton = confirmButton;
+        this.titleText = titleText;
     }
 
 }

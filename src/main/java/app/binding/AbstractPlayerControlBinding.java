@@ -8,54 +8,54 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Player panel binding with no bound variable. Progress, volume, speed and pitch each have their
- * own SeekBar.
+ * Dubbing settings dialog (dubbing_setup_dialog) binding with no bound variable. Speed, volume,
+ * pitch and background volume each have a SeekBar with a label and a value text.
  */
 public abstract class AbstractPlayerControlBinding extends ViewDataBinding {
 
-    public final ImageView playView;
+    public final ImageView dismissIcon;
 
-    public final SeekBar progressBar;
-
-    public final SeekBar volumeBar;
-
-    public final SeekBar speedBar;
+    public final SeekBar bgmVolumeBar;
 
     public final SeekBar pitchBar;
 
-    public final TextView startTimeView;
+    public final SeekBar speedBar;
 
-    public final TextView endTimeView;
+    public final SeekBar volumeBar;
 
-    public final TextView titleView;
+    public final TextView bgmVolumeText;
 
-    public final TextView authorView;
+    public final TextView confirmButton;
 
-    public final TextView durationView;
+    public final TextView resetButton;
 
-    public final TextView statusView;
+    public final TextView pitchText;
+
+    public final TextView speedText;
+
+    public final TextView volumeText;
 
     /**
-     * resetView, nextView, preView, closeView and exportView are accepted but not stored, so they
-     * are reachable only through the root view.
+     * bgmVolumeLabel, pitchLabel, speedLabel, titleText and volumeLabel are accepted but not
+     * stored, so they are reachable only through the root view.
      */
     public AbstractPlayerControlBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, ImageView playView, SeekBar progressBar, SeekBar volumeBar,
-        SeekBar speedBar, SeekBar pitchBar, TextView resetView, TextView startTimeView,
-        TextView endTimeView, TextView titleView, TextView nextView, TextView authorView,
-        TextView preView, TextView durationView, TextView closeView, TextView exportView,
-        TextView statusView) {
+        int _localFieldCount, ImageView dismissIcon, SeekBar bgmVolumeBar, SeekBar pitchBar,
+        SeekBar speedBar, SeekBar volumeBar, TextView bgmVolumeLabel, TextView bgmVolumeText,
+        TextView confirmButton, TextView resetButton, TextView pitchLabel, TextView pitchText,
+        TextView speedLabel, TextView speedText, TextView titleText, TextView volumeLabel,
+        TextView volumeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.playView = playView;
-        this.progressBar = progressBar;
-        this.volumeBar = volumeBar;
-        this.speedBar = speedBar;
+        this.dismissIcon = dismissIcon;
+        this.bgmVolumeBar = bgmVolumeBar;
         this.pitchBar = pitchBar;
-        this.startTimeView = startTimeView;
-        this.endTimeView = endTimeView;
-        this.titleView = titleView;
-        this.authorView = authorView;
-        this.durationView = durationView;
-        this.statusView = statusView;
+        this.speedBar = speedBar;
+        this.volumeBar = volumeBar;
+        this.bgmVolumeText = bgmVolumeText;
+        this.confirmButton = confirmButton;
+        this.resetButton = resetButton;
+        this.pitchText = pitchText;
+        this.speedText = speedText;
+        this.volumeText = volumeText;
     }
 }
