@@ -22,7 +22,7 @@ import com.oxgrass.arch.utils.NoRepeatClickListener;
  */
 public abstract class ActivityMusicPlayerBinding extends ViewDataBinding {
   @NonNull
-  public final SpinImageView gsiv;
+  public final SpinImageView animationView;
 
   @NonNull
   public final ImageView ivPlayer;
@@ -59,12 +59,12 @@ public abstract class ActivityMusicPlayerBinding extends ViewDataBinding {
    * parameters share one type, so a swapped order compiles but wires clicks to the wrong icon.
    */
   public ActivityMusicPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SpinImageView gsiv, ImageView ivPlayer, ImageView ivNext, ImageView ivLast,
+      SpinImageView animationView, ImageView ivPlayer, ImageView ivNext, ImageView ivLast,
       ImageView ivPlaylist, LinearLayoutCompat contentLayout, RecyclerView recyclerView,
       IncludeSoundTitleBinding include, View topView, TextView auditionText,
       TextView downloadText, TextView tvDuration, TextView tvSoundName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.gsiv = gsiv;
+    this.animationView = animationView;
     this.ivPlayer = ivPlayer;
     this.ivNext = ivNext;
     this.ivLast = ivLast;

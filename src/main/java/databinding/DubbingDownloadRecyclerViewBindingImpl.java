@@ -38,7 +38,7 @@ public class DubbingDownloadRecyclerViewBindingImpl extends MenuItemBaseBinding 
     public final TextView nameText;
 
     public DubbingDownloadRecyclerViewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // Slots: 0 root, 1 nameText, 2 typeText, 3 titleText (tv_item_copy).
+        // Slots: 0 root, 1 nameText, 2 typeText, 3 copyLinkButton (tv_item_copy).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
 
@@ -152,7 +152,7 @@ public class DubbingDownloadRecyclerViewBindingImpl extends MenuItemBaseBinding 
     static {
         includes = null;
         viewIds = new SparseIntArray();
-        // titleText is the only view found by id. The other slots are found through their layout
+        // copyLinkButton is the only view found by id. The other slots are found through their layout
         // tags.
         viewIds.put(R.id.tv_item_copy, 3);
     }

@@ -21,7 +21,7 @@ public abstract class MaterialTypeFragmentBinding extends ViewDataBinding {
 
   public final AppCompatTextView titleText;
 
-  public final AppCompatTextView authorText;
+  public final AppCompatTextView emptyText;
 
   public final AppCompatTextView timeText;
 
@@ -53,7 +53,7 @@ public abstract class MaterialTypeFragmentBinding extends ViewDataBinding {
    */
   public MaterialTypeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView cover, LinearLayoutCompat container, RecyclerView list,
-      AppCompatTextView titleText, AppCompatTextView authorText, AppCompatTextView timeText,
+      AppCompatTextView titleText, AppCompatTextView emptyText, AppCompatTextView timeText,
       AppCompatTextView likeText, AppCompatTextView shareText, AppCompatTextView commentText,
       AppCompatTextView downloadText, AppCompatTextView playCountText,
       StandardGSYVideoPlayer videoPlayer) {
@@ -62,7 +62,7 @@ public abstract class MaterialTypeFragmentBinding extends ViewDataBinding {
     this.container = container;
     this.list = list;
     this.titleText = titleText;
-    this.authorText = authorText;
+    this.emptyText = emptyText;
     this.timeText = timeText;
     this.likeText = likeText;
     this.shareText = shareText;

@@ -15,7 +15,7 @@ import com.oxgrass.arch.model.bean.CommonMenuBean;
  */
 public abstract class MenuItemBaseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView copyLinkButton;
     @NonNull
     public final TextView typeText;
     /**
@@ -26,11 +26,11 @@ public abstract class MenuItemBaseBinding extends ViewDataBinding {
     protected CommonMenuBean mMenu;
 
     public MenuItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView titleText
+            , TextView copyLinkButton
             , TextView typeText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.copyLinkButton = copyLinkButton;
         this.typeText = typeText;
     }
 

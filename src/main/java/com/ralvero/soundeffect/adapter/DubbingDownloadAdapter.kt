@@ -39,7 +39,7 @@ class DubbingDownloadAdapter(ctx: Context?) : BaseRecyclerAdapter<CommonMenuBean
             mBinding.setMenu(data)
             // A title tap reports type 0 and a type tap reports type 1. The position is the one
             // captured at bind time. With no listener set, taps are ignored.
-            mBinding.titleText.setOnClickListener(View.OnClickListener {
+            mBinding.copyLinkButton.setOnClickListener(View.OnClickListener {
                 listener?.onItemClick(position, data, 0)
             })
             mBinding.typeText.setOnClickListener(View.OnClickListener {

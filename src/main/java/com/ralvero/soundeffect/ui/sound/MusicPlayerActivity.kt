@@ -150,7 +150,7 @@ class MusicPlayerActivity : BaseActivity<BaseViewModel, ActivityMusicPlayerBindi
         binding.tvDuration.text = musicList[mIndex].durationStr
         // Reads musicList, not an adapter's list, so mIndex must be updated before this is called.
         MyAudioManager.startAsyncAudio(musicList[mIndex].mp3)
-        binding.gsiv.startAnim()
+        binding.animationView.startAnim()
     }
 
     override fun initView() {
@@ -220,7 +220,7 @@ class MusicPlayerActivity : BaseActivity<BaseViewModel, ActivityMusicPlayerBindi
                         data.play = !data.play
                         MyAudioManager.pauseAudio(data.play)
                         mBinding.ivPlayer.isSelected = data.play
-                        if (data.play) mBinding.gsiv.startAnim() else mBinding.gsiv.stopAnim()
+                        if (data.play) mBinding.animationView.startAnim() else mBinding.animationView.stopAnim()
                         musicAdapter.notifyItemChanged(position, "musicChange")
                     } else {
                         data.select = true
@@ -306,10 +306,10 @@ class MusicPlayerActivity : BaseActivity<BaseViewModel, ActivityMusicPlayerBindi
                     // handlers, which flip first and pass data.play.
                     MyAudioManager.pauseAudio(!musicBean.play)
                     musicBean.play = !musicBean.play
-                    if (musicBean.play) mBinding.gsiv.startAnim() else mBinding.gsiv.stopAnim()
+                    if (musicBean.play) mBinding.animationView.startAnim() else mBinding.animationView.stopAnim()
                 } else {
                     MyAudioManager.startAsyncAudio(musicBean.mp3)
-                    mBinding.gsiv.startAnim()
+                    mBinding.animationView.startAnim()
                 }
             }
             R.id.iv_playlist -> showSoundEffectListDialog()
@@ -331,7 +331,7 @@ class MusicPlayerActivity : BaseActivity<BaseViewModel, ActivityMusicPlayerBindi
         MyAudioManager.getInstance()!!.setOnCompletionListener {
             musicBean.play = false
             mBinding.ivPlayer.isSelected = false
-            mBinding.gsiv.stopAnim()
+            mBinding.animationView.stopAnim()
             if (mType == 0 && mIndex != -1) {
                 musicList[this@MusicPlayerActivity.mIndex].play = false
                 if (isShowDialog) dialogAdapter?.notifyItemChanged(this@MusicPlayerActivity.mIndex, "musicChange")
@@ -366,7 +366,7 @@ class MusicPlayerActivity : BaseActivity<BaseViewModel, ActivityMusicPlayerBindi
                             MyAudioManager.pauseAudio(data.play)
                             mBinding.ivPlayer.isSelected = data.play
                             dialogAdapter?.notifyItemChanged(position, "musicChange")
-                            if (data.play) mBinding.gsiv.startAnim() else mBinding.gsiv.stopAnim()
+                            if (data.play) mBinding.animationView.startAnim() else mBinding.animationView.stopAnim()
                         } else {
                             data.select = true
                             data.play = true
