@@ -2,7 +2,7 @@ package databinding;
 
 import app.binding.IncludeSoundTitleBinding;
 import com.ralvero.soundeffect.BR;
-import app.binding.DubberDetailsBinding2;
+import app.binding.DubberDetailActivityBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ralvero.soundeffect.R;
 import com.oxgrass.arch.model.bean.DubberDetailsBean;
 import com.oxgrass.arch.utils.DataBindUtils;
@@ -25,7 +25,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * bound views, slot 7 is the included title layout, and slots 8 to 16 are views reached only by
  * id.
  */
-public class DubberDetailActivityBindingImpl extends DubberDetailsBinding2 
+public class DubberDetailActivityBindingImpl extends DubberDetailActivityBinding 
       {
 
     @Nullable
@@ -94,8 +94,8 @@ public class DubberDetailActivityBindingImpl extends DubberDetailsBinding2
         setContainedBinding(this.titleBinding);
         this.contentView.setTag(null);
         this.emotionView.setTag(null);
+        this.introView.setTag(null);
         this.nameView.setTag(null);
-        this.timeView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -172,9 +172,9 @@ public class DubberDetailActivityBindingImpl extends DubberDetailsBinding2
         boolean hasEmotions = false;
         int brate = 0;
         java.lang.String bemotionViewEmotionSID = null;
-        java.lang.String bnameView = null;
+        java.lang.String bintroView = null;
         java.lang.String bavatarView = null;
-        java.lang.String btimeView = null;
+        java.lang.String bnameView = null;
         DubberDetailsBean bean = this.mDubberDetails;
         boolean rateIsZero = false;
         Drawable levelDrawable = null;
@@ -194,11 +194,11 @@ public class DubberDetailActivityBindingImpl extends DubberDetailsBinding2
                     // read DubberDetails.demoText
                     bcontentView = bean.getDemoText();
                     // read DubberDetails.intro
-                    bnameView = bean.getIntro();
+                    bintroView = bean.getIntro();
                     // read DubberDetails.avatar
                     bavatarView = bean.getAvatar();
                     // read DubberDetails.nickname
-                    btimeView = bean.getNickname();
+                    bnameView = bean.getNickname();
                 }
             if((dirtyFlags & 0x6L) != 0) {
                 if(hasEmotions) {
@@ -259,13 +259,11 @@ public class DubberDetailActivityBindingImpl extends DubberDetailsBinding2
 
             // The placeholder drawable is fetched again on every bean pass.
             DataBindUtils.loadImage(this.avatarView, bavatarView, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.icon_dubber_avatar_placeholder));
-            ImageBindingAdapter.setImageDrawable(this.levelIcon, levelIconDrawable);
-            TextBindingAdapter.setText(this.contentView, bcontentView);
-            TextBindingAdapter.setText(this.emotionView, textViewAndroidTextRatedubberD0);
-            // nameView receives the intro and timeView receives the nickname, matching the reads
-            // above.
-            TextBindingAdapter.setText(this.nameView, bnameView);
-            TextBindingAdapter.setText(this.timeView, btimeView);
+            ImageViewBindingAdapter.setImageDrawable(this.levelIcon, levelIconDrawable);
+            TextViewBindingAdapter.setText(this.contentView, bcontentView);
+            TextViewBindingAdapter.setText(this.emotionView, textViewAndroidTextRatedubberD0);
+            TextViewBindingAdapter.setText(this.introView, bintroView);
+            TextViewBindingAdapter.setText(this.nameView, bnameView);
         }
         executeBindingsOn(titleBinding);
     }

@@ -60,7 +60,7 @@ class BoundVariablesTest {
         inflate<SoundComposeCategoryBinding>(R.layout.category_second_recycler_item) { category = SoundComposeCategoryBean(title = "Nature") }
             .run { check("second category title", titleView.text.toString() == "Nature") }
         inflate<ComposeCategoryBindingBase>(R.layout.category_third_recycler_item) { composeCategory = SoundComposeCategoryBean(title = "Water") }.shows("Water")
-        inflate<SoundCategoryItemBinding2>(R.layout.home_category_list_recycler_item) { setCategory(SoundCategoryBean(title = "Horror")) }.shows("Horror")
+        inflate<HomeCategoryListRecyclerItemBinding>(R.layout.home_category_list_recycler_item) { setCategory(SoundCategoryBean(title = "Horror")) }.shows("Horror")
         inflate<ChildCategoryListRecyclerItemBinding>(R.layout.child_category_list_recycler_item) { item = HomeSoundsBean(title = "Hot") }
             .run { check("home group title", titleView.text.toString() == "Hot") }
         inflate<CopywritingItemBinding>(R.layout.copywriting_list_recycler_item) { item = CopywritingListBean(title = "Ad", duration = 65) }
@@ -113,16 +113,16 @@ class BoundVariablesTest {
 
     @Test
     fun screensShowTheirBean() {
-        inflate<DubberDetailsBinding2>(R.layout.dubber_detail_activity) { dubberDetails = details }.run {
+        inflate<DubberDetailActivityBinding>(R.layout.dubber_detail_activity) { dubberDetails = details }.run {
             shows("Ann", "Calm voice", "Hello there", "（2种情绪）")
             check("level A mark", shadowOf((this as DubberDetailActivityBindingImpl).levelIcon.drawable).createdFromResId == R.drawable.icon_level_a_dubber)
         }
         inflate<DubberDetailsBinding>(R.layout.dubbing_edit_activity) { this.details = this@BoundVariablesTest.details }
-            .run { check("edit screen dubber", authorText.text.toString() == "Ann" && contentText.text.toString() == "Calm voice"); shows("（2种情绪）") }
+            .run { check("edit screen dubber", nicknameText.text.toString() == "Ann" && introText.text.toString() == "Calm voice"); shows("（2种情绪）") }
         inflate<DubbingFragmentBinding>(R.layout.dubbing_fragment) { dubber = details }.run { check("dubbing fragment dubber", nameText.text.toString() == "Ann") }
         inflate<BaseDubbingContentBinding>(R.layout.dubbing_synthesis_activity) {
             content = DubbingContentBean(dubbingName = "Ann", dubbingContent = "Read this").apply { emotionStr = "Happy" }
-        }.run { check("synthesis", contentText.text.toString() == "Read this" && sixthLabel.text.toString() == "Ann"); shows("（Happy）") }
+        }.run { check("synthesis", contentText.text.toString() == "Read this" && nameText.text.toString() == "Ann"); shows("（Happy）") }
         inflate<MaterialTypeFragmentBinding>(R.layout.material_type_fragment) { tabIndex = 1 }
             .run { check("tab 1 shows the list alone", list.visibility == View.VISIBLE && cover.visibility == View.GONE) }
         SPUtils.logout()
@@ -168,12 +168,12 @@ class BoundVariablesTest {
             .reachesIds(R.id.tv_copy_text, R.id.tv_download_video, R.id.tv_video_title, R.id.iv_vip_card, R.id.tv_help)
         inflate<ToolsBaseBinding>(R.layout.tools_fragment) { setClickListener(listener) }
             .reachesIds(R.id.cl_dubbing_template, R.id.cl_text_extract, R.id.cl_video_to_text)
-        inflate<Md5ModifyActivityBinding>(R.layout.md5_modify_activity) { setClickListener(listener) }.run { reaches(titleView, actionText) }
-        inflate<MoreVideosActivityBinding>(R.layout.more_videos_activity) { setClickListener(listener) }.run { reaches(tipsText, extraText) }
+        inflate<Md5ModifyActivityBinding>(R.layout.md5_modify_activity) { setClickListener(listener) }.run { reaches(chooseVideoButton, modifyButton) }
+        inflate<MoreVideosActivityBinding>(R.layout.more_videos_activity) { setClickListener(listener) }.run { reaches(parseButton, clearButton) }
         inflate<NoWatermarkActivityBinding>(R.layout.no_watermark_activity) { setClickListener(listener) }
-            .run { reaches(labelViewA, labelViewB, labelViewC, labelText, labelViewE) }
+            .run { reaches(pasteButton, parseButton, saveVideoButton, helpButton, copyButton) }
         inflate<VoiceRecognitionFragmentBinding>(R.layout.voice_recognition_fragment) { setClickListener(listener) }
-            .run { reaches(titleView, subTitleView, firstTagView, secondTagView, thirdTagView, fourthTagView, fifthTagView) }
+            .run { reaches(pictureTab, audioTab, chooseFileButton, startButton, videoTab, pasteButton, copyButton) }
         assertEquals("", failures.joinToString("\n"))
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.DubberDetailsBinding2
+import app.binding.DubberDetailActivityBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.oxgrass.arch.model.bean.AudioBean
 import com.oxgrass.arch.model.bean.DubberBean
@@ -23,7 +23,7 @@ import com.ralvero.soundeffect.ui.login.LoginActivity
  * 配音员详情 (extra "dubberId"): the dubber's details, tags and emotions. Tapping an emotion selects
  * it and plays its sample; "立即配音" opens the dubbing editor with this dubber and that emotion.
  */
-class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailsBinding2>() {
+class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailActivityBinding>() {
 
     private var mDubberId = -1
     private var mDetailsBean: DubberDetailsBean? = null
@@ -41,12 +41,12 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailsBi
             titleBinding.tvTitle.text = "配音员详情"
             titleBinding.ivBack.setOnClickListener { finish() }
             // iv_collect and tv_dubbing_now
-            dubbingTitle.setOnClickListener(this@DubberDetailActivity)
-            statusView.setOnClickListener(this@DubberDetailActivity)
+            collectIcon.setOnClickListener(this@DubberDetailActivity)
+            dubbingNowButton.setOnClickListener(this@DubberDetailActivity)
             tagList.layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
             tagList.adapter = tagAdapter
-            contentList.layoutManager = GridLayoutManager(mActivity, 5)
-            contentList.adapter = emotionAdapter
+            emotionList.layoutManager = GridLayoutManager(mActivity, 5)
+            emotionList.adapter = emotionAdapter
         }
         emotionAdapter.setOnItemClickListener(object : DubberEmotionAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, data: AudioBean, type: Int) {
@@ -72,7 +72,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailsBi
                 mDetailsBean = result
                 mBinding.dubberDetails = result
                 mBinding.titleBinding.tvTitle.text = result.nickname
-                mBinding.dubbingTitle.isSelected = result.isCollect
+                mBinding.collectIcon.isSelected = result.isCollect
                 tagAdapter.refreshList(result.tags)
                 mSelectIndex = -1
                 emotionAdapter.refreshList(result.emotionAudioList)
@@ -84,7 +84,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailsBi
             val result = state.data
             if (state.isSuccess && result != null) {
                 mDetailsBean?.isCollect = result.isCollect
-                mBinding.dubbingTitle.isSelected = result.isCollect
+                mBinding.collectIcon.isSelected = result.isCollect
                 showShortToast(if (result.isCollect) "已收藏" else "已取消收藏")
             } else {
                 showShortToast(state.errMessage)

@@ -161,16 +161,16 @@ class ToolsJobsTest {
         activity.tapId(R.id.tv_dialog_confirm) // the paste dialog offers the clipboard's link
         val b = activity.mBinding
         assertEquals("https://v.example/s/a1b2c3", b.editInput.text.toString())
-        waitFor("parsed") { b.rootLayout.visibility == View.VISIBLE }
-        assertEquals("三分钟学会番茄炒蛋", b.labelViewF.text.toString())
+        waitFor("parsed") { b.videoLayout.visibility == View.VISIBLE }
+        assertEquals("三分钟学会番茄炒蛋", b.videoTitleText.text.toString())
         assertTrue(b.videoView.startButton.isSelected) // playing
-        tap(b.labelViewE)
+        tap(b.copyButton)
         activity.vipOfferShown()
         vip(true)
-        tap(b.labelViewE)
+        tap(b.copyButton)
         val url = clip
         assertTrue(url, url.endsWith("/files/video/1.mp4"))
-        tap(b.labelViewC)
+        tap(b.saveVideoButton)
         activity.handedToAria(url, "三分钟学会番茄炒蛋")
     }
 
@@ -178,19 +178,19 @@ class ToolsJobsTest {
     fun emptyMalformedAndUnknownLinksAreTold() {
         val activity = open(NoWatermarkActivity::class.java)
         val b = activity.mBinding
-        tap(b.labelViewB)
+        tap(b.parseButton)
         assertEquals("请粘贴视频分享链接", toast)
         b.editInput.setText("v.example/s/a1b2c3")
-        tap(b.labelViewB)
+        tap(b.parseButton)
         assertEquals("链接格式不正确，请检查", toast)
         b.editInput.setText("https://v.example/s/zzzzzz")
-        tap(b.labelViewB)
+        tap(b.parseButton)
         waitFor("refused") { toast == "未识别到视频链接" }
-        assertEquals(View.GONE, b.rootLayout.visibility)
+        assertEquals(View.GONE, b.videoLayout.visibility)
 
         val more = open(MoreVideosActivity::class.java)
         more.mBinding.linkEdit.setText("https://v.example/@nobody")
-        tap(more.mBinding.tipsText)
+        tap(more.mBinding.parseButton)
         waitFor("refused") { toast == "主页不存在: nobody" }
     }
 
@@ -201,7 +201,7 @@ class ToolsJobsTest {
             val activity = open(MoreVideosActivity::class.java)
             val b = activity.mBinding
             b.linkEdit.setText("主页 https://v.example/@chef")
-            tap(b.tipsText)
+            tap(b.parseButton)
             waitFor("listed") { b.moreVideoList.adapter!!.itemCount == 3 }
             tap(b.moreVideoList.row(1))
             if (several) {
@@ -223,21 +223,21 @@ class ToolsJobsTest {
         val video = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(100_000) { (it % 251).toByte() }) }
         val activity = open(MD5ModifyActivity::class.java)
         val b = activity.mBinding
-        tap(b.actionText)
+        tap(b.modifyButton)
         assertEquals("请先选择视频", toast)
-        tap(b.titleView)
+        tap(b.chooseVideoButton)
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
-        waitFor("old md5") { b.likeText.text.isNotEmpty() }
-        assertEquals(md5(video.readBytes()), b.likeText.text.toString())
-        tap(b.actionText)
+        waitFor("old md5") { b.oldMd5Text.text.isNotEmpty() }
+        assertEquals(md5(video.readBytes()), b.oldMd5Text.text.toString())
+        tap(b.modifyButton)
         activity.vipOfferShown()
         vip(true)
-        tap(b.actionText)
-        waitFor("new md5") { b.descText.text.isNotEmpty() }
+        tap(b.modifyButton)
+        waitFor("new md5") { b.newMd5Text.text.isNotEmpty() }
         val copy = File(MyFileUtils.getRootFolder()!!).listFiles()!!.single { it.name.startsWith("MD5_") }.readBytes()
-        assertEquals(md5(copy), b.descText.text.toString())
-        assertNotEquals(b.likeText.text.toString(), b.descText.text.toString())
+        assertEquals(md5(copy), b.newMd5Text.text.toString())
+        assertNotEquals(b.oldMd5Text.text.toString(), b.newMd5Text.text.toString())
         assertTrue(copy.size == 100_008 && copy.copyOf(100_000).contentEquals(video.readBytes()))
     }
 
@@ -253,8 +253,8 @@ class ToolsJobsTest {
     @Test
     fun recognitionOfALinkOpensTheCopywritingScreenAndAnAddressFillsTheText() {
         val (linkScreen, videoPage) = recognitionPage(0, "dubbingEditText")
-        videoPage.mBinding.etUserName.setText("https://v.example/s/d4e5f6 复制此链接")
-        tap(videoPage.mBinding.secondTagView)
+        videoPage.mBinding.etVideoUrl.setText("https://v.example/s/d4e5f6 复制此链接")
+        tap(videoPage.mBinding.startButton)
         waitFor("detail opened") { shadowOf(linkScreen).peekNextStartedActivity() != null }
         val detail = shadowOf(linkScreen).nextStartedActivity
         assertEquals(CopywritingDetailActivity::class.java.name, detail.component!!.className)
@@ -265,21 +265,21 @@ class ToolsJobsTest {
         vip(true)
         val (audioScreen, audioPage) = recognitionPage(2, "dubbingText")
         val base = System.getProperty("soundeffect.api.url")!!
-        audioPage.mBinding.etUserName.setText(base + "files/video/3.mp4")
-        tap(audioPage.mBinding.secondTagView)
-        waitFor("text") { audioPage.mBinding.etCharacterName.text.isNotEmpty() }
-        assertEquals("水开下面。煮三分钟捞出。浇上酱汁拌匀即可。", audioPage.mBinding.etCharacterName.text.toString())
-        assertEquals("21/5000字", audioPage.mBinding.tvHotSearch6.text.toString())
-        tap(audioPage.mBinding.fifthTagView)
+        audioPage.mBinding.etVideoUrl.setText(base + "files/video/3.mp4")
+        tap(audioPage.mBinding.startButton)
+        waitFor("text") { audioPage.mBinding.etText.text.isNotEmpty() }
+        assertEquals("水开下面。煮三分钟捞出。浇上酱汁拌匀即可。", audioPage.mBinding.etText.text.toString())
+        assertEquals("21/5000字", audioPage.mBinding.tvTextNum.text.toString())
+        tap(audioPage.mBinding.copyButton)
         assertEquals("水开下面。煮三分钟捞出。浇上酱汁拌匀即可。", clip)
         assertTrue(audioScreen.isFinishing)
 
         val (imageScreen, imagePage) = recognitionPage(3, "dubbingText")
-        imagePage.mBinding.etUserName.setText(base + "files/none/1.jpg")
-        tap(imagePage.mBinding.secondTagView)
+        imagePage.mBinding.etVideoUrl.setText(base + "files/none/1.jpg")
+        tap(imagePage.mBinding.startButton)
         waitFor("failure told") { toast == "文字识别失败，请重试" }
         imageScreen.window.decorView.tipCloses()
-        tap(imagePage.mBinding.fifthTagView)
+        tap(imagePage.mBinding.copyButton)
         assertEquals("没有文案内容可以复制", toast)
     }
 
