@@ -70,7 +70,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
         // toggled when the requested state differs from the current one.
         if (binding.saveButton.visibility != if (group) View.VISIBLE else View.GONE) {
             binding.group.visibility = if (group) View.VISIBLE else View.GONE
-            binding.nicknameText.visibility = if (group) View.GONE else View.VISIBLE
+            binding.generateButton.visibility = if (group) View.GONE else View.VISIBLE
             binding.regenerateButton.visibility = if (group) View.VISIBLE else View.GONE
             binding.saveButton.visibility = if (group) View.VISIBLE else View.GONE
         }

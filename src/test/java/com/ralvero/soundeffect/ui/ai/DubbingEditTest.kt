@@ -82,6 +82,7 @@ class DubbingEditTest {
     private fun generate(edit: DubbingEditActivity) {
         edit.tap(R.id.tv_generate_dubbing)
         waitFor("the dubbing") { edit.mBinding.group.visibility == View.VISIBLE }
+        assertEquals(View.GONE, edit.mBinding.generateButton.visibility)
         edit.window.decorView.tipCloses()
         assertFalse(edit.shows("合成成功"))
     }
