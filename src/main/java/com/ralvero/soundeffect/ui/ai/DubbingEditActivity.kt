@@ -52,6 +52,8 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
     private var mSelectIndex = -1
     private var mAudioDuration: Long = 0L
     var mFormatAudioDuration = "00:00"
+    /** Milliseconds as mm:ss; UTC, so that no zone offset is added. */
+    private val mTimeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     private var mMp3TaskUrl = ""
     lateinit var mHandler: Handler
     lateinit var emotionAdapter: DubberEmotionAdapter
@@ -206,7 +208,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
                 object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                         binding.durationText.text =
-                            SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(progress) + "/" + mFormatAudioDuration
+                            mTimeFormat.format(progress) + "/" + mFormatAudioDuration
                         // Reaching the maximum means playback has ended, so the play button goes
                         // back to unselected.
                         if (progress >= binding.progressBar.max) {
@@ -357,7 +359,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailsBind
                         // Duration is read right after startAudio. It sets both the seek bar
                         // maximum and the "mm:ss" total shown next to the progress.
                         mAudioDuration = MyAudioManager.getInstance()!!.duration.toLong()
-                        mFormatAudioDuration = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(mAudioDuration)
+                        mFormatAudioDuration = mTimeFormat.format(mAudioDuration)
                         binding.progressBar.max = mAudioDuration.toInt()
                         mBinding.durationText.text = "00:00" + "/" + mFormatAudioDuration
                         mHandler.post(progressRun)

@@ -61,6 +61,8 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
     private var mAudioDuration: Long = 0
 
     private var mFormatAudioDuration: String = "00:00"
+    /** Milliseconds as mm:ss; UTC, so that no zone offset is added. */
+    private val mTimeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     lateinit var mHandler: Handler
 
@@ -327,7 +329,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
             progressBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     durationText.text =
-                        SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(progress) + "/" + mFormatAudioDuration
+                        mTimeFormat.format(progress) + "/" + mFormatAudioDuration
                     // Reaching the end flips the icon back to the paused state.
                     if (progress >= progressBar.max) playIcon.isSelected = false
                 }
@@ -434,7 +436,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, BaseDub
                                     )
                                     mAudioDuration = MyAudioManager.getInstance()!!.duration.toLong()
                                     mFormatAudioDuration =
-                                        SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(mAudioDuration)
+                                        mTimeFormat.format(mAudioDuration)
                                     mBinding.progressBar.max = mAudioDuration.toInt()
                                     mBinding.durationText.text = "00:00" + "/" + mFormatAudioDuration
                                     mHandler.post(progressRun)

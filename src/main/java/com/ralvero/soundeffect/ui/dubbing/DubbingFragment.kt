@@ -49,6 +49,8 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
     private var mDetailsBean: DubberDetailsBean? = null
     private var mBgmBean: BgmBean? = null
     private var mFormatAudioDuration = "00:00"
+    /** Milliseconds as mm:ss; UTC, so that no zone offset is added. */
+    private val mTimeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     private var mAudioDuration = 0L
     private var mMp3TaskUrl = ""
     lateinit var emotionAdapter: DubberEmotionFlatAdapter
@@ -162,7 +164,7 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Progress in ms is formatted as a clock time with mm:ss, e.g. 75000 shows 01:15.
-                binding.tvProgressTime.text = "${SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(progress)}/$mFormatAudioDuration"
+                binding.tvProgressTime.text = "${mTimeFormat.format(progress)}/$mFormatAudioDuration"
                 // Reaching max means playback ended, so the play/pause button shows the paused
                 // state.
                 if (progress >= binding.seekBar.max) {
@@ -259,7 +261,7 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
                     // The seek bar max is set to the duration in ms, so progress, max and the
                     // player position all share millisecond units.
                     mAudioDuration = MyAudioManager.getInstance()!!.duration.toLong()
-                    mFormatAudioDuration = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(mAudioDuration)
+                    mFormatAudioDuration = mTimeFormat.format(mAudioDuration)
                     binding.seekBar.max = mAudioDuration.toInt()
                     binding.tvProgressTime.text = "00:00/$mFormatAudioDuration"
                     mHandler.post(progressRun)
